@@ -1,0 +1,30 @@
+package com.elratix.elratix.contract;
+
+import com.elratix.elratix.base.BaseView;
+import com.elratix.elratix.model.entity.res.UserInfoRes;
+import com.elratix.elratix.model.entity.res.main.MainData;
+import com.elratix.elratix.model.entity.res.main.VersionRes;
+
+import java.util.List;
+
+/**
+ * showMainData and showMoreMainData take the same element type, so first and later pages share one
+ * list format.
+ */
+public interface MainView extends BaseView {
+    void showUserInfo(UserInfoRes data);
+
+    void showVersion(VersionRes data);
+
+    void showMainData(List<MainData> data);
+
+    void showVersionUpdate(VersionRes data);
+
+    void loadMain();
+
+    void onLoadFailed();
+
+    void showMoreMainData(List<MainData> data);
+
+    void onLoadComplete();
+}

@@ -1,0 +1,30 @@
+package com.elratix.elratix.model;
+
+import com.elratix.elratix.model.entity.res.user.SchoolRes;
+import com.elratix.elratix.model.net.HttpArrayObserver;
+import com.elratix.elratix.model.net.LifeCycleEvent;
+import com.elratix.elratix.model.net.RetrofitUtil;
+
+import io.a.n.e_2;
+
+public class SchoolModel {
+
+    /**
+     * Returns the shared instance, which is created once when SingletonHolder is first loaded.
+     */
+    public static SchoolModel getInstance() {
+        return SchoolModel.SingletonHolder.instance;
+    }
+
+    public static class SingletonHolder {
+        private static final SchoolModel instance = new SchoolModel();
+    }
+
+    public void getSchoolInfo(final HttpArrayObserver<SchoolRes> httpObserver,
+                              e_2<LifeCycleEvent> lifeCycleSubject) {
+        // The whole school list arrives as an array; no user id is sent.
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSchoolInfo(), httpObserver, lifeCycleSubject);
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.elratix.elratix.view.activity.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.elratix.elratix.R;
+import com.elratix.elratix.view.widget.loadlayout.LoadLayout;
+
+abstract public class ToolbarBaseWhiteActivity extends BaseActivity {
+    @BindView(R.id.base_white_toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.tv_white_toolbar_right)
+    TextView mTvToolbarRight;
+    @BindView(R.id.tv_white_center_title)
+    TextView mTvCenterTitle;
+   LoadLayout loadLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initStatusBar() {
+
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // The page layout is wrapped in the white toolbar layout and placed into its LoadLayout,
+        // then the toolbar is bound.
+        super.setContentView(R.layout.activity_base_white_toolbar);
+        inflateContent(layoutResID);
+        initToolbar();
+    }
+
+    /**
+     * Skips initToolbar, so the bound fields stay null until the caller binds them itself.
+     */
+    public void setContentViewNoToolbar(int layoutResID) {
+        super.setContentView(R.layout.activity_base_white_toolbar);
+        inflateContent(layoutResID);
+    }
+
+    public void inflateContent(int layoutResID) {
+        loadLayout = (LoadLayout) findViewById(R.id.base_white_content_layout);
+        View view = getLayoutInflater().inflate(layoutResID, null);
+        loadLayout.removeAllViews();
+        loadLayout.setContentView(view);
+    }
+
+    public void initToolbar() {
+        // Binding needs the white toolbar layout already set as the content view.
+        ButterKnife.bind(this);
+        // An empty title leaves the text to the centered TextView set through setCenterTitle.
+        mToolbar.setTitle("");
+        a(mToolbar);
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (backPressListener != null) {
+                    backPressListener.onBackPress();
+                } else {
+                    finish();
+                }
+            }
+        });
+    }
+
+    public void setToolbarRightText(String rightText) {
+        // The fields are null before binding, so these setters do nothing until then.
+        if (mTvToolbarRight != null) {
+            mTvToolbarRight.setText(rightText);
+        }
+    }
+
+    public void setCenterTitle(String title) {
+        if (mTvCenterTitle != null) {
+            mTvCenterTitle.setText(title);
+        }
+    }
+
+    public TextView getToolbarRightView() {
+        return mTvToolbarRight;
+    }
+
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    public LoadLayout getLoadLayout() {
+        return loadLayout;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // loadLayout is null until a content view has been set.
+        if (loadLayout != null) {
+            loadLayout.onHostStop();
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.elratix.elratix.view.activity.fourdistrict;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.elratix.elratix.R;
+import com.elratix.elratix.view.activity.base.ToolbarBaseActivity_ViewBinding;
+import com.elratix.elratix.view.widget.recyclerview.lib.SwipeToLoadLayout;
+
+public class RedemptionActivity_ViewBinding extends ToolbarBaseActivity_ViewBinding {
+  private RedemptionActivity target;
+
+  public RedemptionActivity_ViewBinding(RedemptionActivity target) {
+    // Without an explicit root, views are looked up in the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RedemptionActivity_ViewBinding(RedemptionActivity target, View source) {
+    super(target,source);
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type.
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RedemptionActivity target = this.target;
+    // Clearing target first makes a second unbind fail here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+
+    // Superclass bindings are released after this class's own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,47 @@
+package com.elratix.elratix.view.adapter.money;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o;
+
+import com.elratix.elratix.model.entity.res.money.MoneyRedEnvelopesResManager;
+import com.elratix.elratix.view.fragment.redenvelope.RedEnvelopeFragment;
+
+/**
+ * Two fixed pages, titled "red packet received records" and "red packet submitted records". The
+ * page count comes from pageTitles.
+ */
+public class MoneyPagerAdapter extends o{
+
+    private String pageTitles[] = {"红包获取记录","红包提交记录"};
+    MoneyRedEnvelopesResManager redEnvelopes;
+    public MoneyPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    public void setRedEnvelopes(MoneyRedEnvelopesResManager redEnvelopes) {
+        this.redEnvelopes = redEnvelopes;
+    }
+
+    /**
+     * Passes whatever redEnvelopes holds when it runs, which is null if setRedEnvelopes has not
+     * been called first.
+     */
+    @Override
+    public Fragment a(int position) {
+        return RedEnvelopeFragment.newInstance(position,redEnvelopes);
+    }
+
+    @Override
+    public int getCount() {
+        return pageTitles.length;
+    }
+
+    /**
+     * position must be 0 or 1, or the array lookup throws.
+     */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return pageTitles[position];
+    }
+}
