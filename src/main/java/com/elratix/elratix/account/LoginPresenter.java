@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onError(int code, String msg) {
-                view.showLoginError(msg);
+                view.onLoginFailed(msg);
             }
 
         }, view.bindLifecycle());
@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void loadAvatar() {
         imgPath = UserInfoSPV1.getInstance().getImgPath();
         if ( StringUtils.isNotEmpty(imgPath) ){
-           view.showAvatar(imgPath);
+           view.onCacheLoaded(imgPath);
         }
     }
 }

@@ -22,7 +22,7 @@ public class PayPasswordPresenter extends BasePresenter<ModifyPayView> {
         registerModel.useMobileVerificationCode(phone, code, new HttpObserver<String>() {
             @Override
             public void onNext(String tag, String s) {
-                view.onCodeVerified();
+                view.goNext();
             }
 
             @Override
@@ -37,7 +37,7 @@ public class PayPasswordPresenter extends BasePresenter<ModifyPayView> {
             @Override
             public void onNext(String tag, String s) {
                 ToastUtils.showShort(s);
-                view.onPublicCodeSent();
+                view.startCountdown();
             }
 
             @Override
@@ -51,19 +51,19 @@ public class PayPasswordPresenter extends BasePresenter<ModifyPayView> {
         registerModel.updateUserPayPWD(UserInfoSPV1.getInstance().getUserName(),StringUtils.normalize(password), StringUtils.normalize(confirmPassword), new HttpObserver<String>() {
             @Override
             public void onNext(String tag, String s) {
-                view.onPasswordUpdated();
+                view.onSuccess();
             }
 
             @Override
             public void onError(int code, String msg){
                 ToastUtils.showShort(msg);
-                view.onUpdateFailed();
+                view.hideLoading();
             }
 
             @Override
             public void onError(int code, String msg, String s) {
                 ToastUtils.showShort(msg);
-                view.onUpdateFailed();
+                view.hideLoading();
             }
         }, view.bindLifecycle());
     }

@@ -45,7 +45,7 @@ public class RegisterPhonePresenter extends BasePresenter<CodeView> {
     }
 
     public void submitStoredPhone() {
-        view.showCodeError(UserInfoSPV1.getInstance().getPhoneNum());
+        view.showPhone(UserInfoSPV1.getInstance().getPhoneNum());
     }
 
 }

@@ -29,7 +29,7 @@ public interface BankcardWithdrawView extends BaseView {
 
     void showWithdrawError(String msg);
 
-	void showWithdrawNotice(String notice);
+	void showWithdrawAmount(String amount);
 
 	void showWithdrawWarning(String msg);
 

@@ -3,13 +3,12 @@ package com.elratix.elratix.contract;
 import com.elratix.elratix.base.BaseView;
 
 /**
- * Sending a code and verifying it are reported separately; only the error callback carries a
- * message.
+ * Sending a code and verifying it are reported separately; showPhone fills in the stored number.
  */
 public interface CodeView extends BaseView {
     void onCodeSent();
 
-    void showCodeError(String msg);
+    void showPhone(String phone);
 
     void onCodeVerified();
 }

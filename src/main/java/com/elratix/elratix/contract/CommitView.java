@@ -4,36 +4,36 @@ import com.elratix.elratix.base.BaseView;
 import com.elratix.elratix.model.entity.res.user.BankcardRes;
 
 /**
- * Has one callback per empty input field, plus separate ready, start, success and error callbacks.
+ * Withdraw commit screens: identity and bank card checks, amount and fee display, submit result.
  */
 public interface CommitView extends BaseView {
-    void onCommitStart();
+    void disableCommit();
 
     void onCommitSuccess();
 
-    void showCommitError(String message);
+    void showCashNote(String note);
 
-    void showPhone(String phone);
+    void setAmount(String amount);
 
-    void showCardNumber(String cardNumber);
+    void setMaxAmount(String amount);
 
-    void showBankName(String name);
+    void showFee(String fee);
 
-    void showBranchName(String name);
+    void showIncome(String income);
 
     void showBankcard(BankcardRes data);
 
-    void onNameEmpty();
+    void enableCommit();
 
-    void onPhoneEmpty();
+    void hideProgress();
 
-    void onCardEmpty();
+    void onAmountEmpty();
 
-    void onBankEmpty();
+    void showBankcardAuditing();
 
-    void onCodeEmpty();
+    void showNoBankcard();
 
-    void onAddressEmpty();
+    void toBindBankcard();
 
-    void onSubmitReady();
+    void toIdentityAuth();
 }

@@ -9,15 +9,17 @@ import java.util.List;
  * Failure and empty results have separate callbacks, distinct from refresh and load-more.
  */
 public interface EvaluatedOrderView extends BaseView{
-    void showEvaluated(List<OrderEvaluatedRes> data);
+    void showOrderList(List<OrderEvaluatedRes> data);
 
     void onRefresh();
 
-    void loadEvaluated();
+    void onRefreshStart();
 
     void onLoadMore();
 
-    void onEvaluatedFailed();
+    void onLoadFailed();
 
-    void onEvaluatedEmpty();
+    void onNoItems();
+
+    void onLoadComplete();
 }

@@ -3,12 +3,12 @@ package com.elratix.elratix.contract;
 import com.elratix.elratix.base.BaseView;
 
 /**
- * Login reports a start callback, then success or error callbacks carrying a message.
+ * Login reports the cached avatar path, then success or a failure carrying the server's message.
  */
 public interface LoginView extends BaseView {
-    void onLoginStart();
+    void onCacheLoaded(String cache);
 
-    void onLoginSuccess(String message);
+    void onLoginSuccess();
 
-    void onLoginError(String message);
+    void onLoginFailed(String error);
 }

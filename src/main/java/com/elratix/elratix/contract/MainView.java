@@ -8,23 +8,25 @@ import com.elratix.elratix.model.entity.res.main.VersionRes;
 import java.util.List;
 
 /**
- * showMainData and showMoreMainData take the same element type, so first and later pages share one
+ * showMainData and onLoadMoreSuccess take the same element type, so first and later pages share one
  * list format.
  */
 public interface MainView extends BaseView {
     void showUserInfo(UserInfoRes data);
 
-    void showVersion(VersionRes data);
+    void showForceUpdate(VersionRes data);
 
     void showMainData(List<MainData> data);
 
     void showVersionUpdate(VersionRes data);
 
-    void loadMain();
+    void dismissLoading();
 
-    void onLoadFailed();
+    void showError();
 
-    void showMoreMainData(List<MainData> data);
+    void onLoadMoreSuccess(List<MainData> data);
 
-    void onLoadComplete();
+    void onLoadMoreFailed();
+
+    void onUserInfoError();
 }

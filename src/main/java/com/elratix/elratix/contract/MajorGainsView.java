@@ -6,5 +6,5 @@ import com.elratix.elratix.base.BaseView;
  * Both totals are passed as strings, not as numbers.
  */
 public interface MajorGainsView extends BaseView{
-    void showMajorGains(String entrustTotal, String unentrustTotal);
+    void showGains(String entrustTotal, String unentrustTotal);
 }

@@ -3,16 +3,16 @@ package com.elratix.elratix.contract;
 import com.elratix.elratix.base.BaseView;
 
 /**
- * Modify flow callbacks, with separate steps for code sending and countdown.
+ * Modify flow callbacks: loading, code verified (next step), code sent (countdown), success.
  */
 public interface ModifyPayView extends BaseView{
-    void onModifyStart();
+    void showLoading();
 
-    void onCodeCountdown();
+    void goNext();
 
-    void onCodeSent();
+    void startCountdown();
 
-    void onModifySuccess();
+    void hideLoading();
 
-    void onModifyFailed();
+    void onSuccess();
 }

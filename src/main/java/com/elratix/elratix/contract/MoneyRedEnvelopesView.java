@@ -4,14 +4,14 @@ import com.elratix.elratix.base.BaseView;
 import com.elratix.elratix.model.entity.res.money.MoneyRedEnvelopesResManager;
 
 /**
- * Has a showEmpty callback alongside showRedEnvelopes and showMessage.
+ * Has a showAmountTooLow callback alongside showRedEnvelopes and onCommitSuccess.
  */
 public interface MoneyRedEnvelopesView extends BaseView{
-    void loadRedEnvelopes();
+    void onRequestFinished();
 
     void showRedEnvelopes(MoneyRedEnvelopesResManager data);
 
-    void showMessage(String message);
+    void onCommitSuccess(String price);
 
-    void showEmpty();
+    void showAmountTooLow();
 }

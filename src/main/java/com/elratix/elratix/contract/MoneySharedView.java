@@ -4,14 +4,14 @@ import com.elratix.elratix.base.BaseView;
 import com.elratix.elratix.model.entity.res.money.MoneySharedResManager;
 
 /**
- * showMoneyShared carries a refresh flag alongside the data on every call.
+ * showSharedData carries a refresh flag alongside the data on every call.
  */
 public interface MoneySharedView extends BaseView{
-    void loadMoneyShared();
+    void onRequestFinished();
 
-    void showMoneyShared(MoneySharedResManager data, boolean refresh);
+    void showSharedData(MoneySharedResManager data, boolean refresh);
 
-    void showMessage(String message);
+    void onCommitSuccess(String price);
 
-    void showEmpty();
+    void showAmountTooLow();
 }

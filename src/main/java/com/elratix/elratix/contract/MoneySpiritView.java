@@ -9,5 +9,5 @@ import com.elratix.elratix.model.entity.res.money.MoneySpiritResManager;
 public interface MoneySpiritView extends BaseView {
     void showMoneySpirit(MoneySpiritResManager data, boolean refresh);
 
-    void loadMoneySpirit();
+    void onLoadFinished();
 }

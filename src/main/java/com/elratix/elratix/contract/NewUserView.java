@@ -3,10 +3,10 @@ package com.elratix.elratix.contract;
 import com.elratix.elratix.base.BaseView;
 
 /**
- * Only error and no-data callbacks; success is not part of this contract.
+ * Loading callbacks of the new-member gift page.
  */
 public interface NewUserView extends BaseView{
-    void showError();
+    void showLoading();
 
-    void showNoData();
+    void hideLoading();
 }

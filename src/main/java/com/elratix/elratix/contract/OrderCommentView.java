@@ -11,7 +11,7 @@ import java.util.List;
 public interface OrderCommentView extends BaseView {
     void showComments(List<OrderCommentManagerV1.OrderDetailBean> data);
 
-    void loadComment();
+    void onLoadEmpty();
 
-    void onCommentSubmitted();
+    void onSubmitSuccess();
 }

@@ -9,13 +9,15 @@ import java.util.List;
  * Shares OrderEvaluatedRes with EvaluatedOrderView, so changes to that type affect both.
  */
 public interface OrderCommentsView extends BaseView{
-    void showComments(List<OrderEvaluatedRes> data);
+    void showOrders(List<OrderEvaluatedRes> data);
 
-    void loadComments();
+    void onCommentSuccess();
 
     void onRefresh();
 
-    void onEmpty();
+    void onFinishRequested();
 
-    void onError();
+    void showEmptyState();
+
+    void onLoadEmpty();
 }

@@ -11,22 +11,22 @@ import com.elratix.elratix.model.entity.res.car.pay.SelectCouponRes;
 public interface OrderConfirmationView extends BaseView {
     void showMessage(String message);
 
-    void showError(String message);
+    void showErrorMessage(String message);
 
     void showSettlement(SettlementResManager data);
 
-    void showApply(ApplyRes data);
+    void onApplySuccess(ApplyRes data);
 
     void showCoupons(SelectCouponRes data);
 
     /**
-     * acount and total are strings and count is an int; keep that order when calling.
+     * name and phone are strings and position is an int; keep that order when calling.
      */
-    void showPrice(String acount, String total, int count);
+    void onParticipantUpdated(String name, String phone, int position);
 
-    void showApplyResult(ApplyRes data);
+    void onApplyError(ApplyRes data);
 
-    void showAddress(String message);
+    void onOrderNoReceived(String orderNo);
 
-    void showCoupon(String message);
+    void setIntegral(String integral);
 }

@@ -10,53 +10,54 @@ import java.util.List;
  * Most callbacks take the whole OrderDetailV1ResManager, leaving each to read the part it needs.
  */
 public interface OrderDetailView extends BaseView{
-    void loadOrderDetail();
+    void hidePayTime();
 
     void showOrderDetail(OrderDetailV1ResManager data);
 
-    void showOrderStatus(OrderDetailV1ResManager data);
+    void showDeliveryState(OrderDetailV1ResManager data);
 
-    void showOrderNo(String orderNo);
-
-    /**
-     * Countdown text comes with a separate hidden countdown string.
-     */
-    void showCountdown(String countdown, String hiddenCountdown);
-
-    void showReceiver(String receiver);
-
-    void showPhone(String phone);
-
-    void showAddress(String address);
-
-    void showRemark(String remark);
-
-    void showOrderAmount(OrderDetailV1ResManager data);
-
-    void showCreateTime(String time);
-
-    void showProducts(OrderDetailV1ResManager data);
-
-    void showPayment(OrderDetailV1ResManager data);
-
-    void showPayInfo(String label, String value);
+    void payByThirdParty(String orderInfo);
 
     /**
-     * Company, number and code are all strings; argument order matters because the types match.
+     * The label comes before the time.
      */
-    void showDeliverInfo(String company, String no, String code);
+    void showPayTime(String label, String time);
+
+    void closeOnError(String message);
+
+    void onEvaluateRequestWithOrder(String orderId);
+
+    void onEvaluateRequest(String orderId);
+
+    void onCommentSubmitted(String orderId);
+
+    void showReceiveState(OrderDetailV1ResManager data);
+
+    void onDeliveryConfirmed(String orderNum);
+
+    void showAfterSaleState(OrderDetailV1ResManager data);
+
+    void showEvaluatedState(OrderDetailV1ResManager data);
+
+    void remindDelivery(String orderId, String orderNum);
+
+    /**
+     * Order number, total price and pay type are all strings; argument order matters because the
+     * types match.
+     */
+    void showPayCashDialog(String orderNum, String totalPrice, String payTypeId);
 
     void showEnrollInfo(List<CarPayRes.EnrollInfoBean> data);
 
-    void onCancelSuccess();
+    void closeOnDone();
 
-    void onConfirmSuccess();
+    void finishAfterPay();
 
     void showMessage(String message);
 
-    void onRefresh();
+    void finishWithFlag();
 
-    void onLoadFailed();
+    void refreshOrder();
 
-    void onEmpty();
+    void closeOnBack();
 }

@@ -8,62 +8,62 @@ import com.elratix.elratix.model.entity.res.order.OrderAllResManager;
 import java.util.List;
 
 /**
- * Shows orders plus many single-field setters; every field except the lists is passed as a display
+ * Shows orders and opens the follow-up screens for an order; orders are passed by id as a
  * string.
  */
 public interface OrderListView extends BaseView {
-    void showOrders(List<OrderAllResManager.OrderAllBean> data, int status);
+    void showOrderList(List<OrderAllResManager.OrderAllBean> orderList, int actionType);
 
-    void showTotal(String total);
+    void viewOrderDetailLatest(String orderId);
 
-    void showCode(String code);
+    void commentOrder(String orderId);
 
-    void showDeliver(String deliver);
+    void cancelOrder(String orderId);
 
-    void showCount(String count);
+    void onOrderSuccess(String orderId);
 
-    void showStatus(String status);
+    void requestReturn(String orderId);
 
     /**
-     * The action label comes with a separate hidden value.
+     * The order id comes with the order state.
      */
-    void showAction(String action, String hidden);
+    void remindSeller(String orderId, String orderState);
 
     void showExpressInfo(ExpressInfoEvent data);
 
-    void showSubmitTime(String submitTime);
+    void confirmSign(String orderId);
 
-    void showTracking(String tracking);
+    void viewOrderDetail(String orderId);
 
-    void showRemark(String remark);
+    void viewOrderLogisticsDetail(String orderId);
 
-    void showReceiver(String receiver);
+    void viewOrderPendingDetail(String orderId);
 
-    void showPhone(String phone);
+    void confirmReceive(String orderId);
 
-    void showAddress(String address);
+    void evaluateOrder(String orderId);
 
-    void showTime(String time);
+    void payWithThirdParty(String orderId);
 
     /**
      * Three booleans in a row: keep the argument order exactly, as the compiler cannot catch
      * swapped flags.
      */
-    void showOrderDetails(List<OrderAllRes.DetailBean> orderList, String typeFilter, boolean isResend, String label, boolean flag, boolean otherFlag);
+    void checkSingleDetail(List<OrderAllRes.DetailBean> detailBeanList, String activityName, boolean isActivityCommodity, String realPay, boolean canPayCash, boolean canPayFFL);
 
-    void showOrderInfo(String orderNo, String orderTypeName);
+    void onPayResult(String orderId, String resultStatus);
 
-    void loadOrders();
+    void hideLoading();
 
-    void onLoadMoreComplete();
+    void finishPage();
 
-    void onRefreshComplete();
+    void onPaySuccessRefresh();
 
-    void showOrderDetail(String orderno, String numberName, String count);
+    void showPayCash(String orderId, String realPay, String payType);
 
-    void onEmpty();
+    void onPayFailedRefresh();
 
-    void onRetry();
+    void showRefreshing();
 
-    void showMessage(String message);
+    void confirmDelivered(String orderId);
 }

@@ -15,55 +15,55 @@ import java.util.List;
  * empty callback.
  */
 public interface OrderListView2 extends BaseView {
-    void showCheck(OrderCheckRes data, OrderPaymentInfoRes paymentInfo);
+    void onOrderChecked(OrderCheckRes data, OrderPaymentInfoRes paymentInfo);
 
     /**
-     * Takes a single received order, unlike showReceivedList, which takes a list.
+     * Takes a single received order, unlike showReceived, which takes a list.
      */
-    void showReceived(OrderReceivedRes data);
+    void onOrderReceived(OrderReceivedRes data);
 
-    void onReceivedEmpty();
+    void showRefreshing();
 
-    void onCancel();
+    void showCancelSuccess();
 
-    void onClose();
+    void dismissCashDialog();
 
-    void onUpdate();
+    void refreshOrders();
 
     /**
      * Three strings in a row; keep the argument order, because swapped values still compile.
      */
-    void showOrderInfo(String orderNo, String type, String totalName);
+    void showCashPayment(String orderId, String buyMoney, String type);
 
-    void showOrderError(String error);
+    void showError(String message);
 
-    void loadOrders();
+    void onLoadMoreComplete();
 
     void onLoadMore();
 
     void onRefresh();
 
-    void showPayments(List<OrderPaymentInfoRes> data);
+    void showPaymentInfo(List<OrderPaymentInfoRes> data);
 
-    void onPaymentEmpty();
+    void onPaySuccess();
 
     void showDelivered(List<OrderDeliveredRes> data);
 
-    void onDeliveredEmpty();
+    void onPayFailure();
 
-    void showReceivedList(List<OrderReceivedRes> data);
+    void showReceived(List<OrderReceivedRes> data);
 
-    void showEvaluatedList(List<OrderEvaluatedRes> data);
+    void showEvaluated(List<OrderEvaluatedRes> data);
 
-    void showReturnList(List<OrderRequestReturnRes> data);
+    void showReturns(List<OrderRequestReturnRes> data);
 
     void showMessage(String message);
 
-    void onNetworkError();
+    void hideRefresh();
 
     void onRetry();
 
-    void onComplete();
+    void showRefreshFinished();
 
-    void onEmpty();
+    void showEmpty();
 }

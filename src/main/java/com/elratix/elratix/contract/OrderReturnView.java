@@ -10,15 +10,15 @@ import com.elratix.elratix.model.entity.res.order.requestreturn.ILogisticsCompan
 public interface OrderReturnView extends BaseView {
     void showReturnInfo(OrderReturnresManager data);
 
-    void showLogistics(ILogisticsCompanyManager data);
+    void showLogisticsList(ILogisticsCompanyManager data);
 
-    void showMessage(String message);
+    void showExpressName(String expressName);
 
-    void onRefresh();
+    void finishPage();
 
-    void onSubmitSuccess();
+    void onCommitSuccess();
 
-    void onSubmitFailed();
+    void hideExpressInput();
 
-    void loadReturnInfo();
+    void showExpressInput();
 }

@@ -9,15 +9,19 @@ import java.util.List;
  * Same OrderReceivedRes list type as OrderListView2's showReceivedList.
  */
 public interface OrderSignView extends BaseView{
-    void showReceived(List<OrderReceivedRes> data);
+    void showOrderList(List<OrderReceivedRes> data);
 
     void onRefresh();
 
-    void loadSign();
+    void onNoSignableGoods();
 
     void onLoadMore();
 
     void onSignSuccess();
 
-    void onSignFailed();
+    void onLoadFailed();
+
+    void onLoadMoreFinished();
+
+    void onLoadComplete();
 }

@@ -13,9 +13,9 @@ import java.util.List;
 public interface ProductTypeView extends BaseView {
     void showProductTypes(ProductTypeManager data);
 
-    void showChildTypes(List<ProductTypeRes.Child1Bean> data);
+    void showGoods(List<ProductTypeRes.Child1Bean> data);
 
-    void showBanners(List<MainTopRes.ZhongbannerBean> data);
+    void showBanner(List<MainTopRes.ZhongbannerBean> data);
 
-    void loadProductTypes();
+    void showError();
 }

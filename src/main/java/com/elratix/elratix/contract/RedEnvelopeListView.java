@@ -11,7 +11,7 @@ import java.util.List;
 public interface RedEnvelopeListView extends BaseView{
     void loadRedEnvelopes();
 
-    void showUserRedEnvelopes(List<MoneyRedEnvelopesResManager.UseredRedpackagelistBean> data);
+    void showUsedEnvelopes(List<MoneyRedEnvelopesResManager.UseredRedpackagelistBean> data);
 
-    void showRedEnvelopes(List<MoneyRedEnvelopesResManager.RedpackagelistBean> data);
+    void showAvailableEnvelopes(List<MoneyRedEnvelopesResManager.RedpackagelistBean> data);
 }

@@ -7,23 +7,23 @@ import com.elratix.elratix.model.entity.res.order.requestreturn.v3.ReturnOrderMa
  * Orders, detail and status callbacks all receive the same ReturnOrderManagerV3 type.
  */
 public interface ReturnOrderView extends BaseView {
-    void showReturnOrders(ReturnOrderManagerV3 data);
+    void showGoods(ReturnOrderManagerV3 data);
 
-    void showReturnDetail(ReturnOrderManagerV3 data);
+    void showEvaluatedDetails(ReturnOrderManagerV3 data);
 
-    void showReturnStatus(ReturnOrderManagerV3 data);
+    void showDeliveredDetails(ReturnOrderManagerV3 data);
 
-    void onReturnEmpty();
+    void onNoReturnableGoods();
 
-    void onLoadMore();
+    void onExchangeUnsupported();
 
-    void onRefresh();
+    void showError();
 
-    void loadReturnOrders();
+    void showLoading();
 
-    void onLoadComplete();
+    void hideLoading();
 
-    void onReturnFailed();
+    void onSubmitSuccess();
 
-    void showMessage(String message);
+    void showReason(String res);
 }

@@ -4,13 +4,13 @@ import com.elratix.elratix.base.BaseView;
 import com.elratix.elratix.model.entity.res.UserInfoRes;
 
 /**
- * onEditFailed takes no message; text for the user goes through showAlert.
+ * onEditFailed takes no message; a new avatar arrives through showUserPhoto.
  */
 public interface UserInfoView extends BaseView {
 
     void showUserInfo(UserInfoRes userInfoRes);
 
-    void showAlert(String msg);
+    void showUserPhoto(String photoUrl);
 
     void onEditStart();
 

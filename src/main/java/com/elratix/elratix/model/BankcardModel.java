@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -32,14 +32,14 @@ public class BankcardModel {
     /**
      * 设置银行卡信息
      */
-    public void addMyBankInfo(Map<String, String> map, HttpObserver<String> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void addMyBankInfo(Map<String, String> map, HttpObserver<String> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().addMyBankInfo(map), callback, lifeCycleSubject);
     }
 
     /**
      * 获取银行卡信息
      */
-    public void getMyBankInfo(HttpObserver<BankcardRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getMyBankInfo(HttpObserver<BankcardRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The user name is read from UserInfoSPV1 each time this runs, so it follows whoever is
         // signed in at that moment.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyBankInfo(UserInfoSPV1.getInstance().getUserName()), callback, lifeCycleSubject);

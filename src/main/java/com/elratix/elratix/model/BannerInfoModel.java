@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpArrayObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Fetches the banner list. The request takes no user identity and no paging values.
@@ -26,7 +26,7 @@ public class BannerInfoModel {
      * banner数据获取
      *
      */
-    public void getBannerInfos(HttpArrayObserver<BannerInfoRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getBannerInfos(HttpArrayObserver<BannerInfoRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The callback and lifecycle subject go straight to RetrofitUtil.composeToSubscribe, and
         // this class keeps no state between calls.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getBannerInfoRes(), callback, lifeCycleSubject);

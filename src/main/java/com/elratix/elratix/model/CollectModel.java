@@ -7,7 +7,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 功能：我的收藏
@@ -28,7 +28,7 @@ public class CollectModel {
     /**
      * 获取收藏列表
      */
-    public void userCollectionList(HttpArrayObserver<CollectRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void userCollectionList(HttpArrayObserver<CollectRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The list is always fetched for the user ID stored in UserInfoSPV1, never for one the
         // caller supplies.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().userCollectionList(UserInfoSPV1.getInstance().getUserId()), callback, lifeCycleSubject);
@@ -37,7 +37,7 @@ public class CollectModel {
     /**
      * 删除收藏列表
      */
-    public void deleteCollectionProduct(String userId, String productId, String sku_id, HttpObserver<Boolean> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void deleteCollectionProduct(String userId, String productId, String sku_id, HttpObserver<Boolean> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Unlike the list call, deletion takes userId from the caller. Which user's entry is
         // removed is decided by the caller, not read from UserInfoSPV1.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().deleteCollectionProduct(userId, productId, sku_id), callback, lifeCycleSubject);

@@ -10,7 +10,7 @@ import com.elratix.elratix.model.net.HttpArrayObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Loads the list for each promotion area. Every method takes only a callback and lifecycle
@@ -30,17 +30,17 @@ public class FourDistrictModel {
     }
 
     // 消费专区
-    public void getAdvertisingBuyTypeList(HttpArrayObserver<ConsumeRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getAdvertisingBuyTypeList(HttpArrayObserver<ConsumeRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getAdvertisingBuyTypeList(), callback, lifeCycleSubject);
     }
 
     // 换购专区
-    public void getAdvertisingChangeTypeList(HttpArrayObserver<ExchangeRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getAdvertisingChangeTypeList(HttpArrayObserver<ExchangeRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getAdvertisingChangeTypeList(), callback, lifeCycleSubject);
     }
 
     // 兑换专区
-    public void getAdvertisingExchangeTypeList(HttpArrayObserver<RedemptionRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getAdvertisingExchangeTypeList(HttpArrayObserver<RedemptionRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // 兑换专区 maps to getAdvertisingExchangeTypeList, while 换购专区 maps to
         // getAdvertisingChangeTypeList. The names are easy to swap, so keep each area paired with
         // its own call and response type when editing.
@@ -48,19 +48,19 @@ public class FourDistrictModel {
     }
 
     // 品牌墙
-    public void getBrandInfo(HttpArrayObserver<BrandWallRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getBrandInfo(HttpArrayObserver<BrandWallRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getBrandInfo(), callback, lifeCycleSubject);
     }
 
     // 异业联盟
-    public void getAdvertisingyylmTypeList(HttpArrayObserver<AlienUnionRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getAdvertisingyylmTypeList(HttpArrayObserver<AlienUnionRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The method name follows the API service's spelling exactly. Renaming one side alone
         // breaks the call.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getAdvertisingyylmTypeList(), callback, lifeCycleSubject);
     }
 
     // 特约商家
-    public void getVendorAdinfoList(HttpArrayObserver<SpecialRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getVendorAdinfoList(HttpArrayObserver<SpecialRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getVendorAdinfoList(), callback, lifeCycleSubject);
     }
 }

@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 功能：领导告知-获取通知列表数据
@@ -25,7 +25,7 @@ public class LeaderNoticeModel {
     /**
      * 获取通知列表信息
      */
-    public void getNoticeList(String userId,String type,int page,int pageSize,String keyword,HttpObserver<LeaderNoticeRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getNoticeList(String userId,String type,int page,int pageSize,String keyword,HttpObserver<LeaderNoticeRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // page and pageSize are ints while the IDs are strings. Nothing here checks them for zero
         // or negative values, and keyword is passed through unchanged.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getNoticeList(userId,type,page,pageSize,keyword), callback, lifeCycleSubject);

@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 功能：用户登录model
@@ -29,7 +29,7 @@ public class LoginModel {
      * @param password 用户密码
      * @param callback 回调接口，请求数据成功/失败之后调用相对应的方法
      */
-    public void postLogin(String userName, String password, HttpObserver<LoginRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void postLogin(String userName, String password, HttpObserver<LoginRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The password reaches postLoginRes exactly as received. This method adds no hashing,
         // trimming or encoding.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postLoginRes(userName, password), callback, lifeCycleSubject);

@@ -7,7 +7,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 功能：首页相关model层
@@ -29,7 +29,7 @@ public class MainModel {
      * 获取首页相关数据
      *
      */
-    public void getHomedata(HttpObserver<MainTopRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getHomedata(HttpObserver<MainTopRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getHomedata(), callback, lifeCycleSubject);
     }
 
@@ -37,7 +37,7 @@ public class MainModel {
      * 获取最新版本信息
      *
      */
-    public void getAppVersionInfo(HttpObserver<VersionRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getAppVersionInfo(HttpObserver<VersionRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The platform argument is always the fixed string "android", so callers cannot request
         // version info for any other platform.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getAppVersionInfo("android"), callback, lifeCycleSubject);
@@ -46,7 +46,7 @@ public class MainModel {
     /**
      * 更新个人信息
      */
-    public void postUserinfo(String userId, HttpObserver<UserInfoRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void postUserinfo(String userId, HttpObserver<UserInfoRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Despite the name, only userId is sent. The refreshed user data comes back to the
         // callback as UserInfoRes.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postUserInfo(userId), callback, lifeCycleSubject);

@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpArrayObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Test model for the pull-to-refresh view. It takes a page string and returns a list of
@@ -27,7 +27,7 @@ public class MtTestModel {
      * pulltorefresh_view test
      *
      */
-    public void getMytest(String page,HttpArrayObserver<OrderReturnRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void getMytest(String page,HttpArrayObserver<OrderReturnRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMytest(page,page), callback, lifeCycleSubject);
     }
 }

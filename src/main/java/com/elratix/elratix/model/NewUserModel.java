@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class NewUserModel {
     /**
@@ -26,7 +26,7 @@ public class NewUserModel {
      * @param userId 用户ID
      * @param callback 回调接口，请求数据成功/失败之后调用相对应的方法
      */
-    public void batchAddCar(String ods, String userId, HttpObserver<LoginRes> callback, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void batchAddCar(String ods, String userId, HttpObserver<LoginRes> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // ods and userId go straight to BatchAddCar. The response is typed as LoginRes, the same
         // type the login call uses.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().BatchAddCar(ods,userId), callback, lifeCycleSubject);

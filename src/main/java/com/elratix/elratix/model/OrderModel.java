@@ -22,7 +22,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -57,47 +57,47 @@ public class OrderModel {
      * after the stored user changes goes out for the new user. The filter map is sent unchanged.
      */
     public void getMyOrderList(Map<String, String> map, final HttpArrayObserver<OrderAllRes> httpArrayObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList(UserInfoSPV1.getInstance().getUserId(), map), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getMyOrderList_1(final HttpArrayObserver<OrderPaymentInfoRes> httpArrayObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList_1(UserInfoSPV1.getInstance().getUserId()), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getMyOrderList_2(final HttpArrayObserver<OrderDeliveredRes> httpArrayObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList_2(UserInfoSPV1.getInstance().getUserId()), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getMyOrderList_3(String orderType, final HttpArrayObserver<OrderReceivedRes> httpArrayObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList_3(UserInfoSPV1.getInstance().getUserId(), orderType), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getMyOrderList_4(String orderType, final HttpArrayObserver<OrderEvaluatedRes> httpArrayObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList_4(UserInfoSPV1.getInstance().getUserId(), orderType), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getOrderPostOrderInfo(String orderNo, final HttpArrayObserver<OrderEvaluatedRes> httpArrayObserver,
-                                      e_2<LifeCycleEvent> lifeCycleSubject) {
+                                      PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getOrderPostOrderInfo(UserInfoSPV1.getInstance().getUserId(), orderNo), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getMyOrderList_5(final HttpArrayObserver<OrderRequestReturnRes> httpArrayObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyOrderList_5(UserInfoSPV1.getInstance().getUserId()), httpArrayObserver, lifeCycleSubject);
     }
 
     public void getUserOrderinfo(String orderId, final HttpObserver<OrderDetailV1Res> httpObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserOrderinfo(UserInfoSPV1.getInstance().getUserId(), orderId), httpObserver, lifeCycleSubject);
     }
 
     public void getUserOrderinfo2(String orderId, final HttpArrayObserver<CarPayRes> httpArrayObserver,
-                                  e_2<LifeCycleEvent> lifeCycleSubject) {
+                                  PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserOrderinfo2(UserInfoSPV1.getInstance().getUserId(), orderId, ""), httpArrayObserver, lifeCycleSubject);
     }
 
@@ -106,30 +106,30 @@ public class OrderModel {
      * Despite the parameter name, this takes a single-object HttpObserver, not an array observer.
      */
     public void getDetailsoflogisticssingle(String orderId, final HttpObserver<CarPayRes> httpArrayObserver,
-                                            e_2<LifeCycleEvent> lifeCycleSubject) {
+                                            PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getDetailsoflogisticssingle(UserInfoSPV1.getInstance().getUserId(), orderId), httpArrayObserver, lifeCycleSubject);
     }
 
     public void payOrderWithCash(String orderNo, String payMoney, String remark, final HttpObserver<String> stringHttpObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Unlike the order queries, this call identifies the payer by user name rather than user
         // id.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().payOrderWithCash(UserInfoSPV1.getInstance().getUserName(), orderNo, payMoney, remark), stringHttpObserver, lifeCycleSubject);
     }
 
     public void updatePaymode(String orderId, String paymode, final HttpObserver<String> httpObserver,
-                              e_2<LifeCycleEvent> lifeCycleSubject) {
+                              PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updatePaymode(UserInfoSPV1.getInstance().getUserId(), orderId, paymode), httpObserver, lifeCycleSubject);
     }
 
     public void getExpressInfo(String orderId, String code, final HttpObserver<OrderExpressInfoRes> httpObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Sends no user id; the order id and code make up the whole request.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getExpressInfo(orderId, code), httpObserver, lifeCycleSubject);
     }
 
     public void postProductCommentFromOrderAndroid(OrderCommentJson json, final HttpObserver<String> httpObserver,
-                                                   e_2<LifeCycleEvent> lifeCycleSubject) {
+                                                   PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The request body is whatever OrderCommentJson.toString returns, so changing that method
         // changes what the server receives. A null json fails here before any request is built.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postProductCommentFromOrderAndroid(json.toString()), httpObserver,
@@ -138,14 +138,14 @@ public class OrderModel {
 
 
     public void appShowPayInfo(String orderId, final HttpObserver<String> httpObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Built against a base URL given here instead of the default service. It sends the same
         // fixed third argument as appShowWXPayInfo, so keep the two in step.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService("https://www.mall.example/").appShowPayInfo(UserInfoSPV1.getInstance().getUserId(), orderId, "2"), httpObserver, lifeCycleSubject);
     }
 
     public void appShowWXPayInfo(String orderId, final HttpObserver<WXPayRES> httpObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().appShowWXPayInfo(UserInfoSPV1.getInstance().getUserId(), orderId, "2"), httpObserver, lifeCycleSubject);
     }
 
@@ -153,7 +153,7 @@ public class OrderModel {
      * The value named paymode is passed through unchanged as the third argument.
      */
     public void updateConfirmReceipt(String orderId, String paymode, final HttpObserver<String> httpObserver,
-                                     e_2<LifeCycleEvent> lifeCycleSubject) {
+                                     PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updateConfirmReceipt(UserInfoSPV1.getInstance().getUserId(), orderId, paymode), httpObserver, lifeCycleSubject);
     }
 
@@ -164,17 +164,17 @@ public class OrderModel {
      */
     public void getUserReturnOrderinfo(String orderId,
                                        final HttpObserver<com.elratix.elratix.model.entity.res.order.requestreturn.OrderRequestReturnRes> httpObserver,
-                                       e_2<LifeCycleEvent> lifeCycleSubject) {
+                                       PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserOrderRequestinfo(UserInfoSPV1.getInstance().getUserId(), orderId), httpObserver, lifeCycleSubject);
     }
 
     public void getUserOrderRequestinfo2(String orderId, String requestId, final HttpArrayObserver<OrderRequestReturnV2> httpObserver,
-                                         e_2<LifeCycleEvent> lifeCycleSubject) {
+                                         PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserOrderRequestinfo2(UserInfoSPV1.getInstance().getUserId(), orderId, requestId), httpObserver, lifeCycleSubject);
     }
 
     public void getLogisticsList(final HttpArrayObserver<LogisticsCompany> httpObserver,
-                                 e_2<LifeCycleEvent> lifeCycleSubject) {
+                                 PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getLogisticsList(), httpObserver, lifeCycleSubject);
     }
 
@@ -182,22 +182,22 @@ public class OrderModel {
      * These map-based calls add no user id; each map is sent exactly as the caller built it.
      */
     public void postRefundProductInfo(Map<String, String> map, final HttpObserver<String> stringHttpObserver,
-                                      e_2<LifeCycleEvent> lifeCycleSubject) {
+                                      PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postRefundProductInfo(map), stringHttpObserver, lifeCycleSubject);
     }
 
 
     public void updatereturnorderinfo(Map<String, String> map, final HttpObserver<String> stringHttpObserver,
-                                      e_2<LifeCycleEvent> lifeCycleSubject) {
+                                      PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updatereturnorderinfo(map), stringHttpObserver, lifeCycleSubject);
     }
 
-    public void postReturnLogisticsInfo(Map<String, String> map, final HttpObserver<OrderRetuenLogisticsRes> res, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void postReturnLogisticsInfo(Map<String, String> map, final HttpObserver<OrderRetuenLogisticsRes> res, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postReturnLogisticsInfo(map), res, lifeCycleSubject);
     }
 
     public void cancellationOfOrder(String orderId, final HttpObserver<String> httpObserver,
-                                    e_2<LifeCycleEvent> lifeCycleSubject) {
+                                    PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().cancellationOfOrder(UserInfoSPV1.getInstance().getUserId(), orderId), httpObserver, lifeCycleSubject);
     }
 
@@ -205,19 +205,19 @@ public class OrderModel {
      * The second argument is a fixed "1" that callers cannot change.
      */
     public void postMobileMessage(String mobile, String message, final HttpObserver<String> httpObserver,
-                                  e_2<LifeCycleEvent> lifeCycleSubject) {
+                                  PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postMobileMessage(mobile, "1", message), httpObserver, lifeCycleSubject);
     }
 
     public void getReturnOrderInfo(String orderId, final HttpObserver<OrderReturnRes> httpObserver,
-                                   e_2<LifeCycleEvent> lifeCycleSubject) {
+                                   PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getReturnOrderInfo(UserInfoSPV1.getInstance().getUserId(), orderId), httpObserver, lifeCycleSubject);
     }
 
     /**
      * No user id is sent; the order id alone selects the result, which is delivered as an array.
      */
-    public void checkOrder(String orderId, final HttpArrayObserver<OrderCheckRes> httpObserver, e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void checkOrder(String orderId, final HttpArrayObserver<OrderCheckRes> httpObserver, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().checkOrder(orderId), httpObserver, lifeCycleSubject);
     }
 }

@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class ProductModel {
     }
 
     public void getProductList(Map<String, String> map, final HttpObserver<ProductListRes> httpObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getProductList(map), httpObserver, lifeCycleSubject);
     }
 
@@ -38,7 +38,7 @@ public class ProductModel {
      * ProductListRes wrapper.
      */
     public void getVendorProductsListWithId(Map<String, String> map, final HttpArrayObserver<ProductListRes.ProductsBean> httpObserver,
-                                            e_2<LifeCycleEvent> lifeCycleSubject) {
+                                            PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getVendorProductsListWithId(map), httpObserver, lifeCycleSubject);
     }
 }

@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Singleton for category requests; neither call sends a user id.
@@ -29,7 +29,7 @@ public class ProductTypeModel {
      * The full category list is delivered through an array observer.
      */
     public void getProudctCategroyInfo(final HttpArrayObserver<ProductTypeRes> httpObserver,
-                                       e_2<LifeCycleEvent> lifeCycleSubject) {
+                                       PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getProudctCategroyInfo(), httpObserver, lifeCycleSubject);
     }
 
@@ -37,7 +37,7 @@ public class ProductTypeModel {
      * Fetches one ProductTypeRes for the given category id through a single-object observer.
      */
     public void getRightFenlei(String categroyId, final HttpObserver<ProductTypeRes> httpObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getRightFenlei(categroyId), httpObserver, lifeCycleSubject);
     }
 

@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpArrayObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class SchoolModel {
 
@@ -21,7 +21,7 @@ public class SchoolModel {
     }
 
     public void getSchoolInfo(final HttpArrayObserver<SchoolRes> httpObserver,
-                              e_2<LifeCycleEvent> lifeCycleSubject) {
+                              PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // The whole school list arrives as an array; no user id is sent.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSchoolInfo(), httpObserver, lifeCycleSubject);
     }

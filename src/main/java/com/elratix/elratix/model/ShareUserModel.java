@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpArrayObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Singleton for the shared-user query.
@@ -26,7 +26,7 @@ public class ShareUserModel {
     }
 
     public void getMyShareUser(String orderType, final HttpArrayObserver<SharedUserRes> httpArrayObserver,
-                               e_2<LifeCycleEvent> lifeCycleSubject) {
+                               PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Sends the current user id from UserInfoSPV1 together with the caller's orderType;
         // results arrive as an array of SharedUserRes.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getMyShareUser(UserInfoSPV1.getInstance().getUserId(), orderType), httpArrayObserver, lifeCycleSubject);

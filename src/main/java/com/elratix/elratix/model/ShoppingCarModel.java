@@ -2,7 +2,10 @@ package com.elratix.elratix.model;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
 import com.elratix.elratix.model.entity.eventbus.car.SettlementEvent;
+import com.elratix.elratix.model.entity.res.address.AddressCityRes;
+import com.elratix.elratix.model.entity.res.address.AddressDistrictRes;
 import com.elratix.elratix.model.entity.res.address.AddressInfoRes;
+import com.elratix.elratix.model.entity.res.address.AddressProvinceRes;
 import com.elratix.elratix.model.entity.res.car.ShopCartRecommendRes;
 import com.elratix.elratix.model.entity.res.car.ShoppingCarRes;
 import com.elratix.elratix.model.entity.res.car.ShoppingCarUpdataRes;
@@ -15,8 +18,8 @@ import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.MyObserver;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.ai;
-import io.a.n.e_2;
+import io.reactivex.Observer;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,30 +44,30 @@ public class ShoppingCarModel {
     }
 
     public void getShopCartListInfo(final HttpArrayObserver<ShoppingCarRes> stringHttpObserver,
-                                    e_2<LifeCycleEvent> lifeCycleSubject) {
+                                    PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Cart requests identify the user by user name, as deleteProductFromShopCart does. The
         // address list uses the user id instead.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getShopCartListInfo(UserInfoSPV1.getInstance().getUserName ()), stringHttpObserver, lifeCycleSubject);
     }
 
     public void selectAllowCoupon(String productIds, String couponProice, String couponId, final MyObserver<SelectCouponRes> stringHttpObserver,
-                                  e_2<LifeCycleEvent> lifeCycleSubject) {
+                                  PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Sends no user id, and reports through MyObserver rather than HttpObserver.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().selectAllowCoupon(productIds, couponProice, couponId), stringHttpObserver, lifeCycleSubject);
     }
 
     public void getShopCartRecommendInfo(final HttpArrayObserver<ShopCartRecommendRes> res,
-                                         e_2<LifeCycleEvent> lifeCycleSubject) {
+                                         PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getShopCartRecommendInfo(), res, lifeCycleSubject);
     }
 
     public void getShopCartCheckProduct(String jsonObjectStr, final HttpObserver<CartCheckProductBean> stringHttpObserver,
-                                        e_2<LifeCycleEvent> lifeCycleSubject) {
+                                        PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().cartcheckproduct(jsonObjectStr), stringHttpObserver, lifeCycleSubject);
     }
 
     public void updateProductNumFromShopCart(String cartId, String prodNumb, final HttpObserver<ShoppingCarUpdataRes> stringHttpObserver,
-                                             e_2<LifeCycleEvent> lifeCycleSubject) {
+                                             PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updateProductNumFromShopCart(cartId, prodNumb), stringHttpObserver, lifeCycleSubject);
     }
 
@@ -72,7 +75,7 @@ public class ShoppingCarModel {
      * 查看当前用户是否已申请
      */
     public void isApply(String userId, String productId, String type, final HttpObserver<String> stringHttpObserver,
-                        e_2<LifeCycleEvent> lifeCycleSubject) {
+                        PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Here userId comes from the caller, not from UserInfoSPV1; enroll below works the same
         // way.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().isApply(userId, productId, type), stringHttpObserver, lifeCycleSubject);
@@ -81,24 +84,51 @@ public class ShoppingCarModel {
     /**
      * 用户报名申请
      */
-    public void enroll(String userId, String productId, String type, String memo, final ai<ApplyRes> stringHttpObserver,
-                       e_2<LifeCycleEvent> lifeCycleSubject) {
+    public void enroll(String userId, String productId, String type, String memo, final Observer<ApplyRes> stringHttpObserver,
+                       PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe ( RetrofitUtil.getApiService ().enroll ( userId,productId,type,memo), stringHttpObserver, lifeCycleSubject );
     }
 
 
     public void postSettlementInfo(Map<String, String> settlementMap, final HttpObserver<String> stringHttpObserver,
-                                   e_2<LifeCycleEvent> lifeCycleSubject) {
+                                   PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postSettlementInfo(settlementMap), stringHttpObserver, lifeCycleSubject);
     }
 
     public void getUserAddressListInfo(final HttpArrayObserver<AddressInfoRes> stringHttpObserver,
-                                       e_2<LifeCycleEvent> lifeCycleSubject) {
+                                       PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserAddressListInfo(UserInfoSPV1.getInstance().getUserId()), stringHttpObserver, lifeCycleSubject);
     }
 
+    /**
+     * 新增收货地址；map 带 Id 时修改该地址
+     */
+    public void saveUserAddressInfo(Map<String, String> map, final HttpObserver<String> stringHttpObserver,
+                                    PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        map.put("userId", UserInfoSPV1.getInstance().getUserId());
+        RetrofitUtil.composeToSubscribe(map.containsKey("Id") ? RetrofitUtil.getApiService().updateUserAddressInfo(map)
+                : RetrofitUtil.getApiService().postUserAddressInfo(map), stringHttpObserver, lifeCycleSubject);
+    }
+
+    public void deleteUserAddressInfo(String addressId, final HttpObserver<String> stringHttpObserver,
+                                      PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().deleteUserAddressInfo(UserInfoSPV1.getInstance().getUserId(), addressId), stringHttpObserver, lifeCycleSubject);
+    }
+
+    public void getProvinceInfo(final HttpArrayObserver<AddressProvinceRes> observer, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getProvinceInfo(), observer, lifeCycleSubject);
+    }
+
+    public void getCityInfo(String provinceId, final HttpArrayObserver<AddressCityRes> observer, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getCityInfo(provinceId), observer, lifeCycleSubject);
+    }
+
+    public void getDistrictInfo(String cityId, final HttpArrayObserver<AddressDistrictRes> observer, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getDistrictInfo(cityId), observer, lifeCycleSubject);
+    }
+
     public void deleteProductFromShopCart(String ids, final HttpObserver<String> stringHttpObserver,
-                                          e_2<LifeCycleEvent> lifeCycleSubject) {
+                                          PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().deleteProductFromShopCart(ids, UserInfoSPV1.getInstance().getUserName ()), stringHttpObserver, lifeCycleSubject);
     }
 
@@ -130,8 +160,8 @@ public class ShoppingCarModel {
             // An item with no same-product partner keeps a total of 0, so it is returned whenever
             // its minimum is positive.
             int num = 0;
-            for (int j = 0; j < goodsBeenList1.size(); j++) {
-                if (i != j && goodsBeenList1.get(i).getProductId().equals(goodsBeenList.get(j).getProductId())) {
+            for (int j = 0; j < goodsBeenList.size(); j++) {
+                if (goodsBeenList1.get(i) != goodsBeenList.get(j) && goodsBeenList1.get(i).getProductId().equals(goodsBeenList.get(j).getProductId())) {
                     num += Integer.parseInt(goodsBeenList1.get(i).getNum()) + Integer.parseInt(goodsBeenList.get(j).getNum());
                 }
             }

@@ -8,7 +8,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Request layer for the product detail screen. Each method hands one service call to
@@ -37,7 +37,7 @@ public class ShoppingDetailModel {
      * @param id 商品主键
      */
     public void getProductInfo(String id, HttpObserver<DetailsShoppingInfoRes> subscriber,
-                                e_2<LifeCycleEvent> lifeSubject) {
+                                PublishSubject<LifeCycleEvent> lifeSubject) {
 
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getProductInfo(id), subscriber, lifeSubject);
     }
@@ -46,7 +46,7 @@ public class ShoppingDetailModel {
      * @param id 商品主键
      */
     public void checkUserCollectionProductInfo(String id, HttpObserver<Boolean> subscriber,
-                               e_2<LifeCycleEvent> lifeSubject) {
+                               PublishSubject<LifeCycleEvent> lifeSubject) {
         // When checkLogin() returns true, the method returns before any request is made, so the
         // subscriber gets no callback at all.
         if (userInfoSPV1.checkLogin())
@@ -62,7 +62,7 @@ public class ShoppingDetailModel {
      * @param num 数量
      */
     public void addAShoppingCart(String id, String sku, String num, HttpObserver<AddAShoppingCartRes> subscriber,
-                               e_2<LifeCycleEvent> lifeSubject){
+                               PublishSubject<LifeCycleEvent> lifeSubject){
         // Same early return as above. sku and num are passed through as strings without any check.
         if (userInfoSPV1.checkLogin())
             return;
@@ -74,7 +74,7 @@ public class ShoppingDetailModel {
      * 收藏商品
      * @param id 商品Id
      */
-    public void collectionProduct(String id, HttpObserver<String> subscriber, e_2<LifeCycleEvent> lifeSubject){
+    public void collectionProduct(String id, HttpObserver<String> subscriber, PublishSubject<LifeCycleEvent> lifeSubject){
         if (userInfoSPV1.checkLogin())
             return;
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().collectionProduct(id, userInfoSPV1.getUserName()), subscriber, lifeSubject);
@@ -86,7 +86,7 @@ public class ShoppingDetailModel {
      * @param pageno 页码
      * @param pagesize 页面显示条目
      */
-    public void getProductTalkList(String id, String pageno, String pagesize, HttpObserver<GoodCommentRes> subscriber, e_2<LifeCycleEvent> lifeSubject){
+    public void getProductTalkList(String id, String pageno, String pagesize, HttpObserver<GoodCommentRes> subscriber, PublishSubject<LifeCycleEvent> lifeSubject){
         // No login check here. Page number and page size go to the server as given.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getProductTalkList(id, pageno, pagesize), subscriber, lifeSubject);
     }

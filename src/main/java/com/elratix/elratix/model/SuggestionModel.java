@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Singleton wrapper for submitting user feedback.
@@ -30,7 +30,7 @@ public class SuggestionModel {
      * @param subscriber 结果监听
      * @param lifeSubject 监听生命周期
      */
-    public void postUserOpinion(String content, HttpObserver<Object> subscriber, e_2<LifeCycleEvent> lifeSubject) {
+    public void postUserOpinion(String content, HttpObserver<Object> subscriber, PublishSubject<LifeCycleEvent> lifeSubject) {
         // The user id is read at call time, not cached, so it belongs to whoever is logged in when
         // the call is made.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().postUserOpinion(UserInfoSPV1.getInstance().getUserId(), content), subscriber, lifeSubject);

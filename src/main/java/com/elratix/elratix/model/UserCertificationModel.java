@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class UserCertificationModel {
      * 登录后使用
      */
     public void getUserProfile(HttpObserver<UserProfileRes> subscriber,
-                               e_2<LifeCycleEvent> lifeSubject){
+                               PublishSubject<LifeCycleEvent> lifeSubject){
         // The user name is read at call time. As the note above says, call this only after login,
         // since no login check is made here.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService()
@@ -39,7 +39,7 @@ public class UserCertificationModel {
     }
 
     public void updateUserInfo(Map<String,String> map,HttpObserver<UserProfileRes> subscriber,
-                                 e_2<LifeCycleEvent> lifeSubject){
+                                 PublishSubject<LifeCycleEvent> lifeSubject){
         // The map is sent as is. Its keys must match what the service's updateUserInfo expects.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updateUserInfo(map), subscriber, lifeSubject);
     }

@@ -6,7 +6,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
@@ -30,14 +30,14 @@ public class UserProfileModel {
      * 登录后使用
      */
     public void getUserProfile(HttpObserver<UserProfileRes> subscriber,
-                               e_2<LifeCycleEvent> lifeSubject){
+                               PublishSubject<LifeCycleEvent> lifeSubject){
         // No login check. The request uses whatever user name UserInfoSPV1 holds at that moment.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService()
                 .getUserProfile(UserInfoSPV1.getInstance().getUserName()), subscriber, lifeSubject);
     }
 
     public void updateUserInfo(Map<String,String> map,HttpObserver<UserProfileRes> subscriber,
-                               e_2<LifeCycleEvent> lifeSubject){
+                               PublishSubject<LifeCycleEvent> lifeSubject){
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().updateUserInfo(map), subscriber, lifeSubject);
     }
 

@@ -7,7 +7,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class UserSystemModel {
 
@@ -26,7 +26,7 @@ public class UserSystemModel {
      * 获取我的消息
      */
     public void getSystemMessage(String type,HttpArrayObserver<UserSystemRes> subscriber,
-                                e_2<LifeCycleEvent> lifeSubject){
+                                PublishSubject<LifeCycleEvent> lifeSubject){
 
         // type selects which message list is fetched. The result arrives through an array
         // observer, unlike the single-object detail call below.
@@ -37,7 +37,7 @@ public class UserSystemModel {
      * 获取我的消息详情
      */
     public void getSystemMessageInfo(String type,String id,HttpObserver<UserSystemInfoRes> subscriber,
-                                     e_2<LifeCycleEvent> lifeSubject){
+                                     PublishSubject<LifeCycleEvent> lifeSubject){
 
         // Both type and id are needed to address one message.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSystemMessageinfo(type,id), subscriber, lifeSubject);

@@ -45,12 +45,12 @@ public class HomePresenter extends BasePresenter<MainView> {
 
             public void handleMainData(String json, MainTopRes res) {
                 topResManager = new MainTopResManager(res);
-                view.showHomeData(topResManager.getMainDataList());
+                view.showMainData(topResManager.getMainDataList());
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.onHomeDataError();
+                view.showError();
             }
         }, view.bindLifecycle());
     }
@@ -70,20 +70,20 @@ public class HomePresenter extends BasePresenter<MainView> {
             public void handleProductList(String json, ProductListRes res) {
                 if (res.isNoData()) {
                     ToastUtils.showShort("");
-                    view.finishLoadMore();
+                    view.onLoadMoreFailed();
                 } else {
                     if (topResManager != null) {
                         //请求成功一次说明有数据可加载，页码+1
                         productListMap.addProductPage();
                         topResManager.setShoppingLikeList(new ProductListResManager(res).getProductListBeanList());
-                        view.showMoreData(topResManager.getMainDataList());
+                        view.onLoadMoreSuccess(topResManager.getMainDataList());
                     }
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.finishLoadMore();
+                view.onLoadMoreFailed();
             }
         }, view.bindLifecycle());
     }
@@ -112,14 +112,14 @@ public class HomePresenter extends BasePresenter<MainView> {
                     switch (res.getFrequency()) {
                         case "1":
                             //每次都显示升级对话框
-                            view.showUpdateDialog(res);
+                            view.showVersionUpdate(res);
                             break;
                         case "2":
                             //判断现在的日期与上一次检查的日期是否相同
                             if (!UserInfoSPV1.getInstance().getShowUpdataDialogTime()
                                     .equals(TimeUtils.formatDate(res.getNow_time() + "000"))) {
                                 //如果不是同一天，则显示升级对话框
-                                view.showUpdateDialog(res);
+                                view.showVersionUpdate(res);
                             }
                             //记录本次检查的日期
                             UserInfoSPV1.getInstance().setShowUpdataDialogTime(TimeUtils.formatDate(res.getNow_time() + "000"));
@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter<MainView> {
                             if (!StringUtils.isNotEmpty(UserInfoSPV1.getInstance()
                                     .getVersionShowUpdataDialog(res.getNow_version()))) {
                                 //为空就显示提示框
-                                view.showUpdateDialog(res);
+                                view.showVersionUpdate(res);
                                 //设置记录
                                 UserInfoSPV1.getInstance().setVersionShowUpdataDialog(res.getNow_version());
                             }
@@ -138,7 +138,7 @@ public class HomePresenter extends BasePresenter<MainView> {
                 } else if (versionNumber >= parseVersionNumber(res.getForced_update().getForced_start())
                         && versionNumber <= parseVersionNumber(res.getForced_update().getForced_end())) {
                     //2.判断当前版本是否在强制更新范围内
-                    view.showForceUpdateDialog(res);
+                    view.showForceUpdate(res);
                 }
             }
         }, view.bindLifecycle());
@@ -188,35 +188,14 @@ public class HomePresenter extends BasePresenter<MainView> {
 
 
     /**
-     * 将版本号转换为可比较的整数，除第一段外的一位数段补0
+     * 将版本号转换为可比较的整数，取前三段，每段占两位，缺少的段按0计
      */
     private int parseVersionNumber(String version) {
-        String proSt = "";
-        String sufStr = "";
-        for (int i = 0; version.indexOf(".") >= 0; i++) {
-            if (version.indexOf(".") == 0) {
-                version = version.substring(1);
-            }
-            if (version.indexOf(".") == -1) {
-                if (version.length() == 1) {
-                    version = "0" + version;
-                }
-                proSt = proSt + version;
-            } else {
-                if (version.substring(0, version.indexOf(".")).length() == 1 && i != 0) {
-                    proSt = proSt + "0" + version.substring(0, version.indexOf("."));
-                } else {
-                    proSt = proSt + version.substring(0, version.indexOf("."));
-                }
-                version = version.substring(version.indexOf("."));
-            }
+        String[] parts = version.split("\\.");
+        int number = 0;
+        for (int i = 0; i < 3; i++) {
+            number = number * 100 + (i < parts.length ? Integer.parseInt(parts[i].trim()) : 0);
         }
-        char[] ar = proSt.toCharArray();
-        for (int i = 0; i < ar.length; i++) {
-            if (!String.valueOf(ar[i]).equals(".")) {
-                sufStr += ar[i];
-            }
-        }
-        return Integer.valueOf(sufStr);
+        return number;
     }
 }

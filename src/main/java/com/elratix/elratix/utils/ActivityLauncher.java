@@ -517,7 +517,7 @@ public class ActivityLauncher {
                 break;
             case "10":
                 // Type 10 only shows a dialog and opens no page.
-                DialogUtil.showSimpleHint(title, keyword, activity);
+                DialogUtil.showSimpleHintDialog(title, keyword, activity);
                 break;
             default:
                 try {

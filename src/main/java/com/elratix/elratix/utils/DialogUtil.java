@@ -963,7 +963,7 @@ public class DialogUtil {
                     public void handleSuccess(String msg, String data) {
                         // The callback runs before the dialog closes. On error the dialog stays
                         // open with a toast so the user can retry or refresh.
-                        callback.onVerified(codeText.getText().toString(), captchaKey[0]);
+                        callback.onPayResult(codeText.getText().toString(), captchaKey[0]);
                         dialog.dismiss();
                     }
 
@@ -971,7 +971,7 @@ public class DialogUtil {
                     public void onError(int code, String msg) {
                         ToastUtils.showShort(msg);
                     }
-                }, activity.bindToLifecycle());
+                }, activity.getLifecycleSubject());
             }
         });
         Window window = dialog.getWindow();
@@ -1006,7 +1006,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 // The woman button gives "0". Anything else, including nothing checked, gives "1".
-                fragment.modifySex(womanButton.isChecked() ? "0" : "1", userInfo);
+                fragment.deliverUserInfo(womanButton.isChecked() ? "0" : "1", userInfo);
                 dialog.dismiss();
             }
         });
@@ -1076,10 +1076,10 @@ public class DialogUtil {
                 for (int i = 0; i < coupons.size(); i++) {
                     if (coupons.get(i).getIsClick() == 1) {
                         if (from == 0) {
-                            ((SettlementActivity) activity).setSelectedCoupon(coupons.get(i));
+                            ((SettlementActivity) activity).selectCoupon(coupons.get(i));
                         }
                         if (from == 1) {
-                            ((OrderConfirmationActivity) activity).setSelectedCoupon(coupons.get(i));
+                            ((OrderConfirmationActivity) activity).selectCoupon(coupons.get(i));
                         }
                     }
                 }
@@ -1160,9 +1160,9 @@ public class DialogUtil {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_newuser, null);
         ImageView giftView = (ImageView) view.findViewById(R.id.dialog_newuser_gift);
         ImageView backView = (ImageView) view.findViewById(R.id.dialog_newuser_back);
-        // The dialog is only created here, not shown; the caller shows it through the public
-        // field.
+        // The dialog is only created here, not shown; showNewUserGiftDialog shows it.
         newUserDialog = builder.create();
+        newUserDialog.setView(view);
         giftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1182,6 +1182,14 @@ public class DialogUtil {
                 newUserDialog.dismiss();
             }
         });
+    }
+
+    /**
+     * 显示新用户礼包弹窗
+     */
+    public static void showNewUserGiftDialog(Activity activity) {
+        createNewUserDialog(activity);
+        newUserDialog.show();
     }
 
     /**

@@ -40,12 +40,12 @@ public class HttpClientHelper {
     }
 
     public void get(String url, ResponseCallback responseCallback) {
-        okhttp3.Request request = new okhttp3.Request.Builder().a(url).d();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
         client.newCall(request).enqueue(new HttpCallbackAdapter(request, responseCallback));
     }
 
-    public void getWithHeaders(String url, okhttp3.s headers, ResponseCallback responseCallback) {
-        okhttp3.Request request  = new okhttp3.Request.Builder().a(url).a(headers).d();
+    public void getWithHeaders(String url, okhttp3.Headers headers, ResponseCallback responseCallback) {
+        okhttp3.Request request  = new okhttp3.Request.Builder().url(url).headers(headers).build();
         client.newCall(request).enqueue(new HttpCallbackAdapter(request, responseCallback));
     }
 
@@ -54,9 +54,9 @@ public class HttpClientHelper {
      * call. Android throws NetworkOnMainThreadException if this runs on the main thread.
      */
     public static String getSync(String url) throws IOException {
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().c();
-        okhttp3.Request request = new okhttp3.Request.Builder().a(url).d();
-        String responseStr = okHttpClient.newCall(request).b().h().string();
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        String responseStr = okHttpClient.newCall(request).execute().body().string();
         return responseStr;
     }
 
@@ -88,7 +88,7 @@ public class HttpClientHelper {
             // The body is read here on the OkHttp thread before posting, so the main thread never
             // waits on network I/O. No status check is made, so onSuccess also receives error
             // responses.
-            final String body = response.h().string();
+            final String body = response.body().string();
             if (callback != null) {
                 mainHandler.post(new Runnable() {
                     @Override

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.elratix.elratix.utils.log.LogUtil;
 
@@ -145,7 +145,7 @@ public class PermissionUtils {
 
         List<String> permission2Request = new ArrayList<>();
         for (String permission : permissions) {
-            int permissionCode = c_2.b(activity, permission);
+            int permissionCode = ContextCompat.checkSelfPermission(activity, permission);
             if (permissionCode != PackageManager.PERMISSION_GRANTED)
                 permission2Request.add(permission);
         }
@@ -169,7 +169,7 @@ public class PermissionUtils {
 
         // With no permissions passed in, this returns true.
         for (String permission : permissions) {
-            int permissionCode = c_2.b(activity, permission);
+            int permissionCode = ContextCompat.checkSelfPermission(activity, permission);
             if (permissionCode != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -196,7 +196,7 @@ public class PermissionUtils {
             return false;
 
         for (String per : denied) {
-            int permissionState = c_2.b(activity, per);
+            int permissionState = ContextCompat.checkSelfPermission(activity, per);
             if (permissionState != PackageManager.PERMISSION_DENIED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, per)) {
                     return true;

@@ -17,7 +17,7 @@ public class PopDbManager {
     }
 
     private PopDbManager() {
-        realm = Realm.z();
+        realm = Realm.getDefaultInstance();
     }
 
     private static class SingletonHolder {
@@ -28,40 +28,40 @@ public class PopDbManager {
     public void  putData(String time,String userid){
         // No check is made for an existing record, so repeated calls with the same time and userid
         // store duplicates.
-        realm.h();
-        popDb pop = realm.a(popDb.class);
+        realm.beginTransaction();
+        popDb pop = realm.createObject(popDb.class);
         pop.setUserid(userid);
         pop.setTime(time);
-        realm.i();
+        realm.commitTransaction();
     }
 
     public List<popDb> getPopList(String time,String uid){
         // Both fields must match exactly. An empty result means there is no record for that user
         // and time.
-        List<popDb> popDbs = realm.b(popDb.class)
-                .a("time",time)
-                .a("userid",uid)
-                .h();
+        List<popDb> popDbs = realm.where(popDb.class)
+                .equalTo("time",time)
+                .equalTo("userid",uid)
+                .findAll();
         return  popDbs;
     }
 
     public List<popDb> getPopAllList(){
-        List<popDb> popDbs = realm.b(popDb.class)
-                .h();
+        List<popDb> popDbs = realm.where(popDb.class)
+                .findAll();
         return  popDbs;
     }
 
     public void delete(){
         final RealmResults<popDb> popDbs = realm
-                .b(popDb.class)
-                .h();
+                .where(popDb.class)
+                .findAll();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The results are queried outside the transaction and removed inside it. This
                 // empties every popDb record, for all users.
-                popDbs.h();
+                popDbs.deleteAllFromRealm();
             }
         });
 

@@ -17,7 +17,7 @@ public class ProductSearchDb extends RealmObject implements av {
     public ProductSearchDb() {
         // Only Realm's generated proxy subclasses take this branch; a plain new instance skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

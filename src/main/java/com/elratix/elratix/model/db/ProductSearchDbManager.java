@@ -16,7 +16,7 @@ public class ProductSearchDbManager {
     }
 
     private ProductSearchDbManager() {
-        realm = Realm.z();
+        realm = Realm.getDefaultInstance();
     }
 
     private static class SingletonHolder {
@@ -31,7 +31,7 @@ public class ProductSearchDbManager {
         // once and moves to the top of selectSearchAll().
         final List<ProductSearchDb> searchDbList=selectSearch(str);
         if(null!=searchDbList&&searchDbList.size()>0){
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // Only the first match is updated. If duplicates exist, the others keep their
@@ -40,12 +40,12 @@ public class ProductSearchDbManager {
                 }
             });
         }else{
-            // New text gets a fresh record, with str and time both set before i().
-            realm.h();
-            ProductSearchDb searchDb = realm.a(ProductSearchDb.class);
+            // New text gets a fresh record, with str and time both set before commitTransaction().
+            realm.beginTransaction();
+            ProductSearchDb searchDb = realm.createObject(ProductSearchDb.class);
             searchDb.setStr(str);
             searchDb.setCreationTime(new Date());
-            realm.i();
+            realm.commitTransaction();
         }
     }
 
@@ -53,9 +53,9 @@ public class ProductSearchDbManager {
      *  根据字符串查询搜索记录
      */
     public List<ProductSearchDb> selectSearch(String str){
-        List<ProductSearchDb> searchDbList = realm.b(ProductSearchDb.class)
-                .a("str",str)
-                .h();
+        List<ProductSearchDb> searchDbList = realm.where(ProductSearchDb.class)
+                .equalTo("str",str)
+                .findAll();
         return  searchDbList;
     }
 
@@ -63,22 +63,22 @@ public class ProductSearchDbManager {
      * 读取所有搜索记录，降序排列
      */
     public List<ProductSearchDb> selectSearchAll(){
-        List<ProductSearchDb> searchDbList = realm.b(ProductSearchDb.class)
-                .a("CreationTime", Sort.DESCENDING)
-                .h();
+        List<ProductSearchDb> searchDbList = realm.where(ProductSearchDb.class)
+                .sort("CreationTime", Sort.DESCENDING)
+                .findAll();
         return  searchDbList;
     }
 
     public void delete(){
         final RealmResults<ProductSearchDb> searchDbList = realm
-                .b(ProductSearchDb.class)
-                .h();
+                .where(ProductSearchDb.class)
+                .findAll();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Removes the whole search history, not a single entry.
-                searchDbList.h();
+                searchDbList.deleteAllFromRealm();
             }
         });
     }

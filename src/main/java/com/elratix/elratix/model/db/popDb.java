@@ -14,7 +14,7 @@ public class popDb extends RealmObject implements ax {
 
     public popDb() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -24,7 +24,7 @@ public class popDb extends RealmObject implements ax {
      */
     public popDb(String time, String userid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$time(time);
         realmSet$userid(userid);

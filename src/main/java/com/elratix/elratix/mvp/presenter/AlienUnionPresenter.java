@@ -27,9 +27,7 @@ public class AlienUnionPresenter extends BasePresenter<AlienUnionView> {
         model.getAdvertisingyylmTypeList(new HttpArrayObserver<AlienUnionRes>() {
             @Override
             public void onNext(String s, List<AlienUnionRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, so the view is not
-                // updated.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 alienUnionManager = new AlienUnionManager(data);
                 view.showAlienUnion(alienUnionManager);
             }

@@ -28,9 +28,7 @@ public class BrandwallPresenter extends BasePresenter<BrandWallView> {
         model.getBrandInfo(new HttpArrayObserver<BrandWallRes>() {
             @Override
             public void onNext(String s, List<BrandWallRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, so the view is not
-                // updated.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 brandWallResManager = new BrandWallResManager(data);
                 view.showBrandWall(brandWallResManager);
             }

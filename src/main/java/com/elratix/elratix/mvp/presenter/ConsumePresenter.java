@@ -28,8 +28,7 @@ public class ConsumePresenter extends BasePresenter<ConsumeView> {
         model.getAdvertisingBuyTypeList(new HttpArrayObserver<ConsumeRes>() {
             @Override
             public void onNext(String s, List<ConsumeRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, and the view is skipped.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 consumeResManager = new ConsumeResManager(data);
                 view.showConsume(consumeResManager);
             }

@@ -28,9 +28,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeView> {
         model.getAdvertisingChangeTypeList(new HttpArrayObserver<ExchangeRes>() {
             @Override
             public void onNext(String s, List<ExchangeRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, so the view is not
-                // updated.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 exchangeResManager = new ExchangeResManager(data);
                 view.showExchange(exchangeResManager);
             }

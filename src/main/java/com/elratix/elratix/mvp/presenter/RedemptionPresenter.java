@@ -28,9 +28,7 @@ public class RedemptionPresenter extends BasePresenter<RedemptionView> {
         model.getAdvertisingExchangeTypeList(new HttpArrayObserver<RedemptionRes>() {
             @Override
             public void onNext(String s, List<RedemptionRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, so the view is not
-                // updated.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 redemptionResManager = new RedemptionResManager(data);
                 view.showRedemptions(redemptionResManager);
             }

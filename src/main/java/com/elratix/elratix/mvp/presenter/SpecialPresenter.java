@@ -28,8 +28,7 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
         model.getVendorAdinfoList(new HttpArrayObserver<SpecialRes>() {
             @Override
             public void onNext(String s, List<SpecialRes> data) {
-                // Needs a non-empty list: get(0) throws on an empty one, and the view is skipped.
-                LogUtil.error(data.get(0).toString());
+                LogUtil.error(data.toString());
                 specialResManager = new SpecialResManager(data);
                 view.showSpecial(specialResManager);
             }

@@ -18,6 +18,7 @@ import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.utils.StringUtils;
 import com.elratix.elratix.utils.log.LogUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class CartPresenter extends BasePresenter<ShoppingCartView> {
@@ -253,8 +254,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartView> {
 
     //  删除选中的
     public void deleteSelected() {
-        // Joins each cart bean's own id, not the goods id used at checkout. The result is kept in
-        // the field because the delete callback reads it.
+        // Joins each cart bean's own id, not the goods id used at checkout.
         List<ShoppingCarManager.ShoppingCarBean> selectedCarResBeanList = carManager.getSelectedCarResBeanList();
         selectedIds = "";
         for (int i = 0; i < selectedCarResBeanList.size(); i++) {
@@ -280,10 +280,8 @@ public class CartPresenter extends BasePresenter<ShoppingCartView> {
                 for (int i = 0; i < carManager.getCarResBeanList().size(); i++) {
                     // An exception for one item is swallowed and the loop goes on.
                     try {
-                        // Removal matches against the selectedIds field, not the ids argument, so
-                        // it reflects the last deleteSelected call. The match is a substring
-                        // search in the comma-joined string.
-                        if (selectedIds.indexOf(carManager.getCarResBeanList().get(i).getId()) >= 0) {
+                        // Removes the rows whose id is one of the deleted ids.
+                        if (Arrays.asList(ids.split(",")).contains(carManager.getCarResBeanList().get(i).getId())) {
                             carManager.getCarResBeanList().remove(i);
                             // Step back after a removal so the element that shifted into slot i is
                             // also checked.

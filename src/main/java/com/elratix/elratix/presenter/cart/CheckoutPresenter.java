@@ -298,7 +298,7 @@ public class CheckoutPresenter extends BasePresenter<SettlementView> {
             }
 
             public void handlePoints(String msg, MoneySpiritRes result) {
-                view.updateCount(result.getTotalPoint());
+                view.showError(result.getTotalPoint());
             }
 
             @Override

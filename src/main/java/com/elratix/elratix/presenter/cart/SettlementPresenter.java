@@ -39,9 +39,9 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
                 // When isCode() is false, the message from the result is shown as a warning
                 // instead of the coupon.
                 if (result.isCode()) {
-                    view.showCoupon(result);
+                    view.showCoupons(result);
                 } else {
-                    view.showWarning(result.getMessage());
+                    view.showErrorMessage(result.getMessage());
                 }
             }
 
@@ -78,7 +78,7 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
             }
 
             public void handlePoints(String msg, MoneySpiritRes result) {
-                view.updateCount(result.getTotalPoint());
+                view.setIntegral(result.getTotalPoint());
             }
 
             @Override
@@ -107,9 +107,9 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
             // passed to either.
             public void handleEnroll(String msg, ApplyRes result) {
                 if(result.isCode()){
-                       view.showApplySuccess(result);
+                       view.onApplySuccess(result);
                 }else{
-                    view.showApplyFailure(result);
+                    view.onApplyError(result);
                 }
             }
 
@@ -135,11 +135,11 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
             }
 
             public void handleApplyStatus(String msg, String result){
-                view.onApplyChecked(cart_id, user_id,position);
+                view.onParticipantUpdated(cart_id, user_id,position);
             }
             @Override
             public void onError(int code, String msg) {
-                view.showError(msg);
+                view.showErrorMessage(msg);
             }
         }, view.getLifecycleSubject());
     }
@@ -158,7 +158,7 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
             }
 
             public void handleSubmit(String msg, String result) {
-                view.onSubmitSuccess(result);
+                view.onOrderNoReceived(result);
             }
 
             @Override

@@ -101,7 +101,7 @@ public class ProductDetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void addToCart(final String skuId, final String num, final String productId, final String tag) {
-        detailModel.addAShoppingCart(skuId, num, productId, new HttpObserver() {
+        detailModel.addAShoppingCart(skuId, productId, num, new HttpObserver() {
             @Override
             public void onNext(String ls, Object data) {
                 AddAShoppingCartRes res = (AddAShoppingCartRes) data;

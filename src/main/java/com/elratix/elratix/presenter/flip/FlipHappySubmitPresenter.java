@@ -54,9 +54,7 @@ public class FlipHappySubmitPresenter extends BasePresenter<BankcardListView> {
 
             @Override
             public void onError(int code, String message) {
-                // Any failure restarts the whole check, including the onListEmpty call, and keeps
-                // repeating until a response arrives.
-                checkIdentityAndBank();
+                view.showListNotice(message);
             }
         }, view.getLifecycleProvider());
     }
@@ -101,8 +99,7 @@ public class FlipHappySubmitPresenter extends BasePresenter<BankcardListView> {
 
             @Override
             public void onError(int code, String message) {
-                // A failure reissues the same request, repeating until one succeeds.
-                loadBankInfo();
+                view.showListNotice(message);
             }
         }, view.getLifecycleProvider());
     }
@@ -146,8 +143,7 @@ public class FlipHappySubmitPresenter extends BasePresenter<BankcardListView> {
 
             @Override
             public void onError(int code, String message) {
-                // A failure reissues the request immediately.
-                loadCashMsg();
+                view.showListNotice(message);
             }
         }, view.getLifecycleProvider());
     }

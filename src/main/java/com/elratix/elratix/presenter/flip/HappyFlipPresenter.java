@@ -76,7 +76,7 @@ public class HappyFlipPresenter extends BasePresenter<HappyFlipMedalView> {
      * 获得我的欢乐奖勋章
      */
     public void loadMyMedal(String userId) {
-        view.onMedalLoading();
+        view.onMedalLoaded();
         model.getMyMedal(userId, new HttpObserver<HappyFlipMedalRes>() {
             @Override
             public void onNext(String message, HappyFlipMedalRes happyFlipMedalRes) {

@@ -169,11 +169,11 @@ public class ProductListPresenter extends BasePresenter<AlienUnionV2View> {
         } else if ("categorytype3".equals(filter)) {
             productMap.putProductCategoryId(keyword);
             productMap.putProductListCategoryType("3");
-        } else if ("brandid".endsWith(filter)) {
+        } else if ("brandid".equals(filter)) {
             productMap.putBrandId(keyword);
-        } else if ("YYLM".endsWith(filter)) {
+        } else if ("YYLM".equals(filter)) {
             productMap.putYYLM();
-        } else if ("vendorid".endsWith(filter)) {
+        } else if ("vendorid".equals(filter)) {
             productMap.putVendorId(keyword);
         } else if ("specialvenderid".equals(filter)) {
             productMap.putProductArea("1");

@@ -35,7 +35,7 @@ public class CashAccountPresenter extends BasePresenter<MoneyCashView> {
 
             public void handleCashAccount(String message, MoneyCashRes res) {
                 cashManager=new MoneyCashResManager(res);
-                view.showCashAccount(cashManager);
+                view.showMoneyCash(cashManager);
             }
 
             // Errors are dropped. The view gets no call and keeps what it showed before.
@@ -60,7 +60,7 @@ public class CashAccountPresenter extends BasePresenter<MoneyCashView> {
 
             public void handleCashAccount(String message, MoneyCashRes res) {
                 cashManager=new MoneyCashResManager(res);
-                view.showCashAccount(cashManager);
+                view.showMoneyCash(cashManager);
             }
 
             @Override

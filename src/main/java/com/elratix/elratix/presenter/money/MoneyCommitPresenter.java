@@ -71,9 +71,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
 
             @Override
             public void onError(int code, String message) {
-                // Retries at once, with no count or delay. Each retry calls onWithdrawCancel
-                // again.
-                loadUserProfile();
+                ToastUtils.showShort(message);
             }
         }, view.getRequestTag());
     }
@@ -96,7 +94,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
 
             public void handleCashMsg(String message, CashMSG msg) {
                 if (msg.isIsopen()) {
-                    view.showWithdrawNotice(msg.getNote());
+                    view.showWithdrawError(msg.getNote());
                 }
                 // The flag is set before onWithdrawConfirm, so the view may commit as soon as it
                 // is told to.
@@ -106,8 +104,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
 
             @Override
             public void onError(int code, String message) {
-                // Retries at once with no limit, like the other loaders.
-                loadCashMsg();
+                ToastUtils.showShort(message);
             }
         }, view.getRequestTag());
     }
@@ -125,7 +122,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
 
             @Override
             public void onError(int code, String message) {
-                loadBankcard();
+                ToastUtils.showShort(message);
             }
         }, view.getRequestTag());
     }
@@ -365,9 +362,9 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
             // throws NullPointerException.
             double maxValue = Double.parseDouble(maxAmount);
 
-            // Amounts under 100 only clear the tip. amountValid and inputAmount keep their earlier
-            // values.
+            // Amounts under 100 clear the tip and mark the amount invalid.
             if (amountValue < 100) {
+                amountValid = false;
                 view.showWithdrawTip("");
             } else if (amountValue > maxValue) {
                 ToastUtils.showShort("不能超过可提交的金额！");

@@ -35,7 +35,7 @@ public class PensionPresenter extends BasePresenter<MoneyPensionView> {
             public void handlePensionIntegral(String message, MoneyPensionResV1 v) {
                 // Each success replaces the cached manager.
                 pensionManager = new MoneyPensionResManager(v);
-                view.showPensionData(pensionManager);
+                view.showPension(pensionManager);
             }
 
             // Errors are dropped. If the first load fails, pensionManager stays null and the show
@@ -60,7 +60,7 @@ public class PensionPresenter extends BasePresenter<MoneyPensionView> {
         if (pensionManager != null) {
             String integral = pensionManager.getPensionIntegral();//份额
             String net = pensionManager.getPerPensionIntegral(); //净值
-            view.showPensionIntegral(integral, net);
+            view.toCommit(integral, net);
         } else {
             ToastUtils.showShort("网络加载中");
         }
@@ -73,7 +73,7 @@ public class PensionPresenter extends BasePresenter<MoneyPensionView> {
         if (pensionManager != null) {
             // With no records, a toast is shown instead of an empty list.
             if (pensionManager.hasRecode()) {
-                view.showRecordList(pensionManager.getAllRecodeList());
+                view.toRecord(pensionManager.getAllRecodeList());
             } else {
                 ToastUtils.showShort("暂无提交记录！");
             }
@@ -91,11 +91,11 @@ public class PensionPresenter extends BasePresenter<MoneyPensionView> {
         // data yet, do nothing.
         if(pensionManager!=null){
             if(position==0){
-                view.showNetWorth(pensionManager.getNetworthBean(),pensionManager.getInfolistBeanListSize());
+                view.showWorthChart(pensionManager.getNetworthBean(),pensionManager.getInfolistBeanListSize());
             }else if(position==1){
-                view.showTotalShare(pensionManager.getTotalShareBean(),pensionManager.getInfolistBeanListSize());
+                view.showShareChart(pensionManager.getTotalShareBean(),pensionManager.getInfolistBeanListSize());
             }else if(position==2){
-                view.showTotalNetWorth(pensionManager.getTotalNetWorthBean(),pensionManager.getInfolistBeanListSize());
+                view.showProfitChart(pensionManager.getTotalNetWorthBean(),pensionManager.getInfolistBeanListSize());
             }
         }
     }

@@ -27,7 +27,7 @@ public class RedEnvelopeListPresenter extends BasePresenter<RedEnvelopeListView>
         this.redEnvelopesManager=redEnvelopesManager;
         // The view is told to refresh only after the field is set, so its showRedEnvelopes call
         // sees the new data.
-        view.refreshEnvelopes();
+        view.loadRedEnvelopes();
     }
 
     /**
@@ -40,7 +40,7 @@ public class RedEnvelopeListPresenter extends BasePresenter<RedEnvelopeListView>
         // or any other type shows nothing, and the view keeps its previous list.
         if(type==0){
             if(redEnvelopesManager!=null&&redEnvelopesManager.getRedpackagelistBeanList()!=null&&redEnvelopesManager.getRedpackagelistBeanList().size()>0)
-                view.showUnusedEnvelopes(redEnvelopesManager.getRedpackagelistBeanList()) ;
+                view.showAvailableEnvelopes(redEnvelopesManager.getRedpackagelistBeanList()) ;
         }else if(type==1){
             if(redEnvelopesManager!=null&&redEnvelopesManager.getUseredRedpackagelistBeanList()!=null&&redEnvelopesManager.getUseredRedpackagelistBeanList().size()>0)
                 view.showUsedEnvelopes(redEnvelopesManager.getUseredRedpackagelistBeanList());

@@ -40,7 +40,7 @@ public class RedEnvelopePresenter extends BasePresenter<MoneyRedEnvelopesView> {
             @Override
             public void onError(int code, String message) {
                 //加载失败时通知界面
-                view.showLoadError();
+                view.onRequestFinished();
             }
         },view.getRequestTag());
     }
@@ -56,7 +56,7 @@ public class RedEnvelopePresenter extends BasePresenter<MoneyRedEnvelopesView> {
             double usableMoney=redEnvelopesManager.getUserableMoneyDouble();
             // String concatenation uses Double.toString, e.g. 12.5 gives "12.5" and 10 gives
             // "10.0", not a fixed two decimals.
-            view.showUsableMoney(usableMoney+"");
+            view.onCommitSuccess(usableMoney+"");
         }
     }
 

@@ -34,7 +34,7 @@ public class SharedIntegralPresenter extends BasePresenter<MoneySharedView> {
             public void handleResult(String msg, MoneySharedRes res) {
                 if (refresh) resManager=new MoneySharedResManager(res);
                 else resManager.addAllList(res);
-                view.showSharedList(resManager,refresh);
+                view.showSharedData(resManager,refresh);
 
             }
         }, view.bindLifecycle());
@@ -42,6 +42,6 @@ public class SharedIntegralPresenter extends BasePresenter<MoneySharedView> {
 
     public void showUsablePrice() {
         double d=StringUtils.parseDouble(resManager.getUserablePrice());
-        view.setUsablePrice(d+"");
+        view.onCommitSuccess(d+"");
     }
 }

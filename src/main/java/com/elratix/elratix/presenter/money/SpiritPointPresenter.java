@@ -34,7 +34,7 @@ public class SpiritPointPresenter extends BasePresenter<MoneySpiritView> {
             public void handleResult(String msg, MoneySpiritRes res) {
                 if (refresh) resManager=new MoneySpiritResManager(res);
                 else resManager.addList(res);
-                view.showSpiritList(resManager,refresh);
+                view.showMoneySpirit(resManager,refresh);
 
             }
         }, view.bindLifecycle());

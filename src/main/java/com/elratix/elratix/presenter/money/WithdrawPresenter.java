@@ -55,13 +55,13 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
                     loadBankInfo();
                 } else {
                     //未认证
-                    view.onIdentityUnverified();
+                    view.loadBankcards();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                checkIdentity();
+                ToastUtils.showShort(msg);
             }
         },view.bindLifecycle());
     }
@@ -90,7 +90,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
 
             @Override
             public void onError(int code, String msg) {
-                loadCashMsg();
+                ToastUtils.showShort(msg);
             }
         },view.bindLifecycle());
     }
@@ -111,7 +111,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
 
             @Override
             public void onError(int code, String msg) {
-                loadBankInfo();
+                ToastUtils.showShort(msg);
             }
         },view.bindLifecycle());
     }
@@ -120,15 +120,15 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
      * 根据服务器返回的银行卡状态显示不同情况
      */
     private void handleBankStatus(BankcardRes bankcardRes) {
-        if ("".equals(bankcardRes.getStatus())) {
+        if ("审核通过".equals(bankcardRes.getStatus())) {
             view.showBankcard(bankcardRes);
             isBankCard = true;
             //下载提现配置
             loadCashMsg();
-        } else if ("".equals(bankcardRes.getStatus())) {
+        } else if ("未审核".equals(bankcardRes.getStatus())) {
             view.hideBankcardLoading();
             isBankCard = false;
-        } else if ("".equals(bankcardRes.getStatus())) {
+        } else if ("已驳回".equals(bankcardRes.getStatus())) {
             view.onBankcardDeleted();
             isBankCard = false;
         } else if ("你未绑定银行卡，请添加你的银行卡信息！".equals(bankcardRes.getStatus())) {
@@ -311,6 +311,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
                         double sum = Double.parseDouble(s);
                         double sum2 = Double.parseDouble(maxAmount);
                         if(sum<100){
+                            isVailAmount = false;
                             view.showBankcardTip("");
                         }else{
                             if (sum > sum2) {

@@ -50,7 +50,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
 
             @Override
             public void onError(int code, String msg) {
-                checkIdentity();
+                ToastUtils.showShort(msg);
             }
         }, view.bindLifecycle());
     }
@@ -70,7 +70,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
 
             @Override
             public void onError(int code, String msg) {
-                loadCashMsg();
+                ToastUtils.showShort(msg);
             }
         }, view.bindLifecycle());
 
@@ -90,7 +90,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
 
             @Override
             public void onError(int code, String msg) {
-                loadBankInfo();
+                ToastUtils.showShort(msg);
             }
         }, view.bindLifecycle());
     }
@@ -102,16 +102,16 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
      */
     private void handleBankcardStatus(BankcardRes res) {
         String status = res.getStatus();
-        if ("".equals(status))
+        if ("审核通过".equals(status))
         {
             view.showBankcard(res);
             hasBankcard = true;
             loadCashMsg();
-        } else if ("".equals(status))
+        } else if ("未审核".equals(status))
         {
             view.showBankcardAuditing();
             hasBankcard = false;
-        } else if ("".equals(status))
+        } else if ("已驳回".equals(status))
         {
             view.showNoBankcard();
             hasBankcard = false;

@@ -30,9 +30,9 @@ public class EvaluatedOrderPresenter extends BasePresenter<EvaluatedOrderView> {
      */
     private void handleListResult(String error) {
         if ("数据为空".equals(error)) {
-            view.showEmpty();
+            view.onNoItems();
         } else {
-            view.showLoadError();
+            view.onLoadFailed();
         }
     }
 
@@ -47,7 +47,7 @@ public class EvaluatedOrderPresenter extends BasePresenter<EvaluatedOrderView> {
         orderModel.getOrderPostOrderInfo(data, new HttpArrayObserver<OrderEvaluatedRes>() {
             @Override
             public void onNext(String s, List<OrderEvaluatedRes> orderEvaluatedRes) {
-                view.showEvaluatedOrders(orderEvaluatedRes);
+                view.showOrderList(orderEvaluatedRes);
             }
 
             @Override

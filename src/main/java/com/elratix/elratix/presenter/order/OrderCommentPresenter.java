@@ -48,12 +48,12 @@ public class OrderCommentPresenter extends BasePresenter<OrderCommentView> {
                 List<CarPayRes> lists = new ArrayList<>();
                 lists.add(data);
                 commentManager = new OrderCommentManagerV1(lists);
-                view.showOrderDetail(commentManager.getOrderDetailBeanList());
+                view.showComments(commentManager.getOrderDetailBeanList());
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.showError();
+                view.onLoadEmpty();
             }
         }, view.getLifecycleProvider());
     }
@@ -95,12 +95,12 @@ public class OrderCommentPresenter extends BasePresenter<OrderCommentView> {
 
             public void onCommentSubmitted(String msg, String data) {
                 LogUtil.error(data.toString());
-                view.onCommentSuccess();
+                view.onSubmitSuccess();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.showError();
+                view.onLoadEmpty();
             }
         }, view.getLifecycleProvider());
     }

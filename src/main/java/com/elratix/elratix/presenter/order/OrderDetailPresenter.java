@@ -92,7 +92,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     public void loadLogisticsDetail(String logisticsNo) {
         // Kept so a later receipt confirmation from the dialog sends this number. It stays null if
-        // only loadOrderDetail has run.
+        // only loadOrderDetail has run; the order id is sent then.
         this.logisticsNo = logisticsNo;
         orderModel.getDetailsoflogisticssingle(logisticsNo, new HttpObserver() {
             @Override
@@ -358,9 +358,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends the logistics number saved by loadLogisticsDetail. The status "12"
-                    // branch below repeats this same dialog.
-                    confirmReceipt(logisticsNo, orderDetail.getOrderNum());
+                    // Sends the logistics number saved by loadLogisticsDetail, or the order id when
+                    // the order was loaded by id. The status "12" branch below repeats this dialog.
+                    confirmReceipt(logisticsNo != null ? logisticsNo : orderDetail.getOrderId(), orderDetail.getOrderNum());
                     dialog.dismiss();
                 }
             });
@@ -396,7 +396,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    confirmReceipt(logisticsNo, orderDetail.getOrderNum());
+                    confirmReceipt(logisticsNo != null ? logisticsNo : orderDetail.getOrderId(), orderDetail.getOrderNum());
                     dialog.dismiss();
                 }
             });

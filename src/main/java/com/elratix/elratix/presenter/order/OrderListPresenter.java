@@ -43,7 +43,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             public void onNext(String msg, List<OrderAllRes> list) {
                 if (list.size() < 0) {
                     ToastUtils.showShort("没有数据了");
-                    view.showEmpty();
+                    view.hideLoading();
                 } else {
                     // The page counter moves on only after a successful response, so a failed
                     // request asks for the same page next time.
@@ -51,13 +51,13 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                     // A new manager replaces the old one and drops earlier pages. The 0 here and
                     // in showOrders marks a refresh; 1 marks an appended page.
                     orderAllResManager = new OrderAllResManager(list, 0);
-                    view.showOrders(orderAllResManager.getNewOrderAllBeanList(), 0);
+                    view.showOrderList(orderAllResManager.getNewOrderAllBeanList(), 0);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.showEmpty();
+                view.hideLoading();
             }
         }, view.getLifecycleProvider());
     }
@@ -69,9 +69,9 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         orderModel.getMyOrderList(orderAllMap.getMap(), new HttpArrayObserver<OrderAllRes>() {
             @Override
             public void onNext(String msg, List<OrderAllRes> list) {
-                if (list.size() < 0) {
+                if (list.size() == 0) {
                     ToastUtils.showShort("没有数据了");
-                    view.showEmpty();
+                    view.hideLoading();
                 } else {
                     orderAllMap.addProductPage();
                     // The manager is still null if loading more succeeds before any successful
@@ -81,13 +81,13 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                     } else {
                         orderAllResManager = new OrderAllResManager(list, 1);
                     }
-                    view.showOrders(orderAllResManager.getNewOrderAllBeanList(), 1);
+                    view.showOrderList(orderAllResManager.getNewOrderAllBeanList(), 1);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.showEmpty();
+                view.hideLoading();
             }
         }, view.getLifecycleProvider());
     }
@@ -122,18 +122,18 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             // The ordertype value is compared with String.equals, so it must be the String "4" or
             // "7"; a number would not match. true marks the primary action, and the secondary
             // action passes false.
-            view.showGoodsDialog((List) map.get("list"), map.get("goodIds").toString(), true, map.get("price").toString(), !(map.get("ordertype").equals("4") || map.get("ordertype").equals("7")), map.get("ordertype").equals("4") ? true : false);
+            view.checkSingleDetail((List) map.get("list"), map.get("goodIds").toString(), true, map.get("price").toString(), !(map.get("ordertype").equals("4") || map.get("ordertype").equals("7")), map.get("ordertype").equals("4") ? true : false);
 
 
         } else if ("2".equals(state)) {
             // 无操作
         } else if ("3".equals(state)) {//查看物流
-            view.showLogisticsDialog(orderAllResManager.getOrderId(itemPosition));
+            view.viewOrderLogisticsDetail(orderAllResManager.getOrderId(itemPosition));
 
         } else if ("4".equals(state)) {//确认收货
-            view.showConfirmDialog(orderId);
+            view.confirmReceive(orderId);
         } else if ("5".equals(state)) {//提醒发货
-            view.showRemindDialog(orderNum);
+            view.requestReturn(orderNum);
         }
 
     }
@@ -152,7 +152,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             }
 
             public void showPayInfo(String msg, String data) {
-                view.showPaymentInfo(data);
+                view.payWithThirdParty(data);
             }
 
             @Override
@@ -199,14 +199,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             // Only "related" pending orders open the goods dialog, passing false instead of true.
             // All others go straight to the cancel dialog.
             if (map.get("state").toString().equals("related")) {
-                view.showGoodsDialog((List) map.get("list"), map.get("goodIds").toString(), false, map.get("price").toString(), !(map.get("ordertype").equals("4") || map.get("ordertype").equals("7")), map.get("ordertype").equals("4") ? true : false);
+                view.checkSingleDetail((List) map.get("list"), map.get("goodIds").toString(), false, map.get("price").toString(), !(map.get("ordertype").equals("4") || map.get("ordertype").equals("7")), map.get("ordertype").equals("4") ? true : false);
 
             } else {
-                view.showCancelDialog(orderId);
+                view.cancelOrder(orderId);
 
             }
         } else if ("2".equals(state)) {//付款
-            view.showPaymentDialog(orderId);
+            view.confirmDelivered(orderId);
         } else if ("3".equals(state)) {//查看物流
             ExpressInfoEvent event = new ExpressInfoEvent();
             // Takes the first goods image, so an order with an empty detail list throws
@@ -217,9 +217,9 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             event.setNumber(orderAllResManager.getmOrderAllResList().get(itemPosition).getLogisticNum());
             view.showExpressInfo(event);
         } else if ("4".equals(state)) {//评价晒单
-            view.showEvaluateDialog(orderId);
+            view.evaluateOrder(orderId);
         } else if ("5".equals(state)) {//确认收货
-            view.showReceiveDialog(orderId);
+            view.confirmSign(orderId);
         }
     }
 
@@ -233,15 +233,15 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         // These type codes differ from the order states in the handle methods: 1 pay, 2 delivery,
         // 3 refund, 4 comment, 5 return. Any other value does nothing.
         if ("1".equals(type)) {
-            view.showPayDialog(orderId);
+            view.viewOrderPendingDetail(orderId);
         } else if ("2".equals(type)) {
-            view.showDeliveryDialog(orderId);
+            view.viewOrderDetail(orderId);
         } else if ("3".equals(type)) {
-            view.showRefundDialog(orderId);
+            view.viewOrderDetailLatest(orderId);
         } else if ("4".equals(type)) {
-            view.showCommentDialog(orderId);
+            view.commentOrder(orderId);
         } else if ("5".equals(type)) {
-            view.showReturnDialog(orderId);
+            view.onOrderSuccess(orderId);
         }
     }
 
@@ -255,13 +255,13 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         // Each early return dismisses loading so the indicator does not stay up when no request is
         // sent.
         if (!StringUtils.isNotEmpty(pwd)) {
-            view.dismissLoading();
+            view.finishPage();
             ToastUtils.showShort("密码不能为空");
             return;
         }
         // Only a minimum length is checked; longer passwords are sent as they are.
         if (pwd.length() < 6) {
-            view.dismissLoading();
+            view.finishPage();
             ToastUtils.showShort("密码至少6位");
             return;
         }
@@ -272,14 +272,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             }
 
             public void onPaySuccess(String msg, String data) {
-                view.dismissLoading();
+                view.finishPage();
                 ToastUtils.showShort("支付成功");
-                view.refreshAfterPay();
+                view.onPaySuccessRefresh();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.dismissLoading();
+                view.finishPage();
                 ToastUtils.showShort(msg);
             }
         }, view.getLifecycleProvider());
@@ -302,13 +302,13 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             }
 
             public void onReceiptConfirmed(String msg, String data) {
-                view.dismissLoading();
-                view.refreshList();
+                view.finishPage();
+                view.showRefreshing();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.dismissLoading();
+                view.finishPage();
             }
         }, view.getLifecycleProvider());
     }
@@ -326,7 +326,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             }
 
             public void onCancelSuccess(String msg, String data) {
-                view.refreshAfterCancel();
+                view.onPayFailedRefresh();
             }
 
             @Override
@@ -347,14 +347,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             }
 
             public void onRemindSent(String msg, String data) {
-                view.dismissLoading();
+                view.finishPage();
                 ToastUtils.showShort("提醒成功");
 
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.dismissLoading();
+                view.finishPage();
                 // Only the once-per-day reminder message is shown to the user; other errors just
                 // close the loading indicator.
                 if ("今日已提醒发货".equals(msg)) {

@@ -93,7 +93,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             public void onNext(String message, List<OrderRequestReturnRes> o) {
 
 
-                view.showReturnOrders(o);
+                view.showReturns(o);
             }
 
             @Override
@@ -112,10 +112,8 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
         orderModel.getMyOrderList_4("", new HttpArrayObserver<OrderEvaluatedRes>() {
             @Override
             public void onNext(String message, List<OrderEvaluatedRes> o) {
-                // Reads the first element only for logging. An empty list throws here before the
-                // view is updated.
-                LogUtil.error(o.get(0).toString());
-                view.showEvaluatedOrders(o);
+                LogUtil.error(o.toString());
+                view.showEvaluated(o);
             }
 
             @Override
@@ -135,7 +133,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
         orderModel.getMyOrderList_3("", new HttpArrayObserver<OrderReceivedRes>() {
             @Override
             public void onNext(String message, List<OrderReceivedRes> o) {
-                view.showReceivedOrders(o);
+                view.showReceived(o);
             }
 
             @Override
@@ -152,7 +150,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
         if ("数据为空".equals(message)) {
             view.showEmpty();
         } else {
-            view.showError();
+            view.hideRefresh();
         }
     }
 
@@ -164,7 +162,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
         orderModel.getMyOrderList_2(new HttpArrayObserver<OrderDeliveredRes>() {
             @Override
             public void onNext(String message, List<OrderDeliveredRes> o) {
-                view.showDeliveredOrders(o);
+                view.showDelivered(o);
             }
 
             @Override
@@ -182,7 +180,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
         orderModel.getMyOrderList_1(new HttpArrayObserver<OrderPaymentInfoRes>() {
             @Override
             public void onNext(String message, List<OrderPaymentInfoRes> o) {
-                view.showUnpaidOrders(o);
+                view.showPaymentInfo(o);
             }
 
             @Override
@@ -206,10 +204,10 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             payWithWeChat(activity,extraId);
         } else if ("4".equals(payTypeId)) {
             ToastUtils.showShort("现金账户");
-            view.showPayCashDialog(extraId, totalMoney, "cashApp");
+            view.showCashPayment(extraId, totalMoney, "cashApp");
         } else if ("5".equals(payTypeId)) {
             ToastUtils.showShort("翻翻乐现金账户");
-            view.showPayCashDialog(extraId, totalMoney, "cashFFL");
+            view.showCashPayment(extraId, totalMoney, "cashFFL");
         }
     }
 
@@ -261,7 +259,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             }
 
             public void handleResult(String message, String payInfo) {
-                view.payByThirdParty(payInfo);
+                view.showMessage(payInfo);
             }
 
             @Override
@@ -304,7 +302,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
 
             public void handleResult(String message, String result) {
                 ToastUtils.showShort("确认收货成功");
-                view.onReceiptConfirmed();
+                view.showRefreshing();
             }
 
             @Override
@@ -325,7 +323,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             }
 
             public void handleResult(String message, String result) {
-                view.onOrderCancelled();
+                view.showCancelSuccess();
             }
 
             @Override
@@ -343,14 +341,14 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             }
 
             public void handleResult(String message, String result) {
-                view.showTip("提醒发货");
+                view.showError("提醒发货");
             }
 
             @Override
             public void onError(int code, String message) {
                 // Only this exact message becomes a tip. Other errors are silent.
                 if ("今日已提醒发货".equals(message)) {
-                    view.showTip(message);
+                    view.showError(message);
                 }
             }
         }, view.getLifecycleSubject());

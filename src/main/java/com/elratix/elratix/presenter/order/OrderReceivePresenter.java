@@ -39,9 +39,9 @@ public class OrderReceivePresenter extends BasePresenter<OrderCommentsView> {
         // An empty result arrives as an error with this message and shows the empty state. Any
         // other error shows the error state.
         if ("数据为空".equals(msg)) {
-            view.showEmpty();
+            view.onFinishRequested();
         } else {
-            view.showError();
+            view.showEmptyState();
         }
     }
     /**
@@ -60,7 +60,7 @@ public class OrderReceivePresenter extends BasePresenter<OrderCommentsView> {
                 ToastUtils.showShort("确认收货成功");
                 // After a successful confirmation the view reloads the list, so the confirmed
                 // order's new state is shown.
-                view.refreshList();
+                view.onCommentSuccess();
             }
             @Override
             public void onError(int code, String msg) {

@@ -31,9 +31,9 @@ public class ReceivedOrderPresenter extends BasePresenter<OrderSignView> {
      */
     private void handleListResult(String error) {
         if ("数据为空".equals(error)) {
-            view.showEmpty();
+            view.onNoSignableGoods();
         } else {
-            view.showLoadError();
+            view.onLoadFailed();
         }
     }
 
@@ -47,7 +47,7 @@ public class ReceivedOrderPresenter extends BasePresenter<OrderSignView> {
         orderModel.getMyOrderList_3(userid, new HttpArrayObserver<OrderReceivedRes>() {
             @Override
             public void onNext(String s, List<OrderReceivedRes> orderReceivedRes) {
-                view.showReceivedOrders(orderReceivedRes);
+                view.showOrderList(orderReceivedRes);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class ReceivedOrderPresenter extends BasePresenter<OrderSignView> {
             @Override
             public void onNext(String s, String str) {
                 ToastUtils.showShort("确认收货成功");
-                view.showConfirmSuccess();
+                view.onSignSuccess();
             }
 
             @Override

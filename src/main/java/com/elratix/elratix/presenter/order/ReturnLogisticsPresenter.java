@@ -63,7 +63,7 @@ public class ReturnLogisticsPresenter extends BasePresenter<OrderReturnView> {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showLoadError();
+                view.finishPage();
             }
         }, view.getLifecycleProvider());
     }
@@ -75,11 +75,11 @@ public class ReturnLogisticsPresenter extends BasePresenter<OrderReturnView> {
         // The return number is stored only when the request succeeded. submitLogistics does not
         // check for it.
         if (returnManager.isRequestSucces()) {
-            view.showRequestSuccess();
+            view.showExpressInput();
             //存储退货单号
             logisticsForm.putReturnNumber(returnManager.getReturnNumber());
         } else {
-            view.showRequestFailed();
+            view.hideExpressInput();
         }
     }
 
@@ -124,7 +124,7 @@ public class ReturnLogisticsPresenter extends BasePresenter<OrderReturnView> {
             @Override
             public void onNext(String s, OrderRetuenLogisticsRes orderRetuenLogisticsRes) {
                 LogUtil.error(orderRetuenLogisticsRes);
-                view.onLogisticsSubmitted();
+                view.onCommitSuccess();
             }
 
             // Submit errors give no feedback to the view.
@@ -158,7 +158,7 @@ public class ReturnLogisticsPresenter extends BasePresenter<OrderReturnView> {
         logisticsForm.putLogisticsId(logisticsCompany.getId());
         // The name is stored in returnManager and then read back from it for display.
         returnManager.setLogisticsName(logisticsCompany.getName());
-        view.showLogisticsName(returnManager.getLogisticsName());
+        view.showExpressName(returnManager.getLogisticsName());
 
     }
 }

@@ -59,25 +59,25 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
                 // Checks run in a fixed order: no goods, then already exchanged, then the
                 // status-specific screen. Only one of the four view states is shown.
                 if (returnOrderManager.getGoodList().size() == 0) {
-                    view.showNoGoods();
+                    view.onNoReturnableGoods();
                     return;
                 }
                 if (returnOrderManager.isExchangedGood()) {
-                    view.showExchanged();
+                    view.onExchangeUnsupported();
                     return;
                 }
                 // The constant is on the left, so a null status falls through to the return form
                 // instead of throwing.
                 if ("orderDelivered".equals(status)) {
-                    view.showDelivered(returnOrderManager);
+                    view.showDeliveredDetails(returnOrderManager);
                 } else {
-                    view.showReturnForm(returnOrderManager);
+                    view.showEvaluatedDetails(returnOrderManager);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showLoadError();
+                view.showError();
             }
         }, view.getLifecycleProvider());
     }
@@ -141,23 +141,23 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
                 returnOrderManager = new ReturnOrderManagerV3(returnV2, status);
                 selectRequestType(requestType);
                 if (returnOrderManager.getGoodList().size() == 0) {
-                    view.showNoGoods();
+                    view.onNoReturnableGoods();
                     return;
                 }
                 if (returnOrderManager.isExchangedGood()) {
-                    view.showExchanged();
+                    view.onExchangeUnsupported();
                     return;
                 }
                 if ("orderDelivered".equals(status)) {
-                    view.showDelivered(returnOrderManager);
+                    view.showDeliveredDetails(returnOrderManager);
                 } else {
-                    view.showReturnForm(returnOrderManager);
+                    view.showEvaluatedDetails(returnOrderManager);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showLoadError();
+                view.showError();
             }
         }, view.getLifecycleProvider());
     }
@@ -166,7 +166,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
      * 刷新界面
      */
     public void refreshView() {
-        view.refresh();
+        view.showLoading();
     }
 
     /**
@@ -178,7 +178,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
         // Both a load method and its callback must have finished first, because returnOrderManager
         // is null until then.
         returnOrderManager.clickGoodBeanSelect(position);
-        view.showOrder(returnOrderManager);
+        view.showGoods(returnOrderManager);
 
     }
 
@@ -189,7 +189,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
      */
     public void addGood(int position) {
         this.returnOrderManager.clickAdd(position);
-        view.showOrder(returnOrderManager);
+        view.showGoods(returnOrderManager);
 
     }
 
@@ -200,7 +200,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
      */
     public void subtractGood(int position) {
         this.returnOrderManager.clickSubtract(position);
-        view.showOrder(returnOrderManager);
+        view.showGoods(returnOrderManager);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
         // Called from both load callbacks with the type passed in, and also directly from the UI
         // when the user changes it.
         returnOrderManager.selectRequestType(requestType);
-        view.showRequestType(returnOrderManager.getReturnOrderTypeStr());
+        view.showReason(returnOrderManager.getReturnOrderTypeStr());
 
     }
 
@@ -236,7 +236,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
         // and no request is sent.
         OrderRequsestReturnMap returnMap = new OrderRequsestReturnMap(ordernum, returntype, returnexplain, returnOrderManager.getSelectedGoodsBeanList(), returnOrderManager.getVendorid());
         if (returnMap.getIsNull()) {
-            view.showError();
+            view.hideLoading();
             return;
         }
 
@@ -244,12 +244,12 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
             @Override
             public void onNext(String s, String str) {
                 // The response body is ignored; any successful reply counts as submitted.
-                view.showSubmitSuccess();
+                view.onSubmitSuccess();
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showError();
+                view.hideLoading();
             }
         }, view.getLifecycleProvider());
     }
@@ -265,12 +265,12 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
         orderModel.updatereturnorderinfo(returnMap.getMap(), new HttpObserver<String>() {
             @Override
             public void onNext(String s, String str) {
-                view.showSubmitSuccess();
+                view.onSubmitSuccess();
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showError();
+                view.hideLoading();
             }
         }, view.getLifecycleProvider());
     }

@@ -2,7 +2,7 @@ package com.elratix.elratix.thirdlib.updownload;
 
 import com.elratix.elratix.model.DownloadModel;
 import com.elratix.elratix.model.net.HttpFileObserver;
-import com.elratix.elratix.mvp.HomePresenter;
+import com.elratix.elratix.presenter.HomePresenter;
 import com.elratix.elratix.base.BasePresenter;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.elratix.elratix.R;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.utils.EventBusHelper;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class DownloadService extends IntentService implements DownloadView {
     private File apkFile = null;
     public String appFolderName = "elratix";
     private int notificationId = 1000;
-    private io.a.c.b_2 disposables = new io.a.c.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public DownloadService() {
         super("DownloadService");
@@ -96,13 +96,13 @@ public class DownloadService extends IntentService implements DownloadView {
 
     public void showNotification() {
         notificationBuilder = new NotificationCompat.Builder(this)
-                .a(R.mipmap.ic_launcher)
-                .b("0%")
-                .a("")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText("0%")
+                .setContentTitle("")
                 .setProgress(100, 0, false);
 
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId, notificationBuilder.j());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     private void prepareFile(boolean storageMounted) {
@@ -136,20 +136,20 @@ public class DownloadService extends IntentService implements DownloadView {
 
     @Override
     public void onDownloadSuccess() {
-        notificationBuilder.b("下载完成！！");
+        notificationBuilder.setContentText("下载完成！！");
         cancelNotification();
         installApk(apkFile);
     }
 
     public void updateProgress(int progress) {
         notificationBuilder.setProgress(100, progress, false);
-        notificationBuilder.b(progress + "%");
-        notificationManager.notify(notificationId, notificationBuilder.j());
+        notificationBuilder.setContentText(progress + "%");
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
     public void onDownloadError() {
-        notificationBuilder.b("下载完成！！");
+        notificationBuilder.setContentText("下载完成！！");
         cancelNotification();
     }
 
@@ -157,8 +157,8 @@ public class DownloadService extends IntentService implements DownloadView {
     public void onEvent(DownloadProgress progress) {
         int currentProgress = progress.getProgress();
         notificationBuilder.setProgress(100, progress.getProgress(), false);
-        notificationBuilder.b(progress.getProgress() + "%");
-        notificationManager.notify(notificationId, notificationBuilder.j());
+        notificationBuilder.setContentText(progress.getProgress() + "%");
+        notificationManager.notify(notificationId, notificationBuilder.build());
         if (currentProgress == 100) {
             cancelNotification();
         }
@@ -171,7 +171,7 @@ public class DownloadService extends IntentService implements DownloadView {
     }
 
     @Override
-    public e_2<LifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 }

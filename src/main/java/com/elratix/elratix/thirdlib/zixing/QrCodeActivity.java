@@ -30,8 +30,8 @@ import com.elratix.elratix.utils.ActivityLauncher;
 import com.elratix.elratix.utils.EventBusHelper;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
 
-import e.a.f;
-import e.a.g;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -76,7 +76,7 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
     @Override
     protected void onResume() {
         super.onResume();
-        if(g.a((Context) this, new String[] {Manifest.permission.CAMERA})){
+        if(PermissionUtils.hasSelfPermissions((Context) this, new String[] {Manifest.permission.CAMERA})){
             onCameraReady();
         }
     }
@@ -173,19 +173,19 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
         cameraGranted = true;
     }
 
-    void showRationaleDialog(f request) {
+    void showRationaleDialog(PermissionRequest request) {
         cameraGranted = false;
         new AlertDialog.Builder(this)
-                .a("")
-                .b("没有相机权限，将无法扫描二维码")
-                .a("", new DialogInterface.OnClickListener() {
+                .setTitle("")
+                .setMessage("没有相机权限，将无法扫描二维码")
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // try again
                         ActivityCompat.requestPermissions(QrCodeActivity.this, new String[]{},1);
                     }
                 })
-                .b("", new DialogInterface.OnClickListener() {
+                .setNegativeButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         findViewById(R.id.qr_code_view_background).setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
                         finish();
                     }
                 })
-                .c();
+                .show();
     }
 
     void resetConfiguration() {
@@ -202,8 +202,8 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
 
     void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("没有相机权限的话我们无法为您打开相机进行扫码");
-        builder.a("", new DialogInterface.OnClickListener() {
+        builder.setMessage("没有相机权限的话我们无法为您打开相机进行扫码");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -212,8 +212,8 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
                 startActivityForResult(intent,5);
             }
         });
-        builder.b("",null);
-        builder.c();
+        builder.setNegativeButton("",null);
+        builder.show();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
-import e.a.f;
-import e.a.g;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -17,9 +17,9 @@ final class QrCodePermissionHelper{
     }
 
     static void requestCameraPermission(QrCodeActivity target) {
-        if (g.a((Context) target, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, CAMERA_PERMISSIONS)) {
             target.onCameraReady();
-        }  else if(g.a(target,CAMERA_PERMISSIONS)){
+        }  else if(PermissionUtils.shouldShowRequestPermissionRationale(target,CAMERA_PERMISSIONS)){
             target.showRationaleDialog(new PermissionCallback(target));
         } else{
             ActivityCompat.requestPermissions(target, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
@@ -29,9 +29,9 @@ final class QrCodePermissionHelper{
     static void handlePermissionResult(QrCodeActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
-                if (g.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onCameraReady();
-                } else if (!g.a(target,CAMERA_PERMISSIONS)){
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target,CAMERA_PERMISSIONS)){
                     target.showPermissionSettingsDialog();
                 }else{
                     target.resetConfiguration();
@@ -41,7 +41,7 @@ final class QrCodePermissionHelper{
 
     }
 
-    private static final class PermissionCallback implements f {
+    private static final class PermissionCallback implements PermissionRequest {
         private final WeakReference<QrCodeActivity> activityRef;
 
         private PermissionCallback(QrCodeActivity target) {
@@ -49,7 +49,7 @@ final class QrCodePermissionHelper{
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             QrCodeActivity target = activityRef.get();
             if(target == null) return;
             ActivityCompat.requestPermissions(target,
@@ -58,7 +58,7 @@ final class QrCodePermissionHelper{
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             QrCodeActivity target = activityRef.get();
             if(target == null) return;
             target.resetConfiguration();

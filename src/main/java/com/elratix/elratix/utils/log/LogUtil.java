@@ -96,6 +96,10 @@ public class LogUtil {
         LogUtil.log(LogUtil.LEVEL_ERROR, tag, objects);
     }
 
+    public static void e(Object object) {
+        LogUtil.log(LogUtil.LEVEL_ERROR, null, object);
+    }
+
     public static void wtf() {
         LogUtil.log(LogUtil.LEVEL_WTF, null, LogUtil.DEFAULT_MESSAGE);
     }

@@ -74,6 +74,8 @@ public class MainActivity extends BaseActivity implements PermissionUtils.Permis
     protected void initViews() {
         c_2.a((Context) this).a(this);
         navigationBar = findViewById(R.id.main_bottom_navigationbar);
+        // The gift handlers below check this dialog before any one shows it.
+        DialogUtil.createNewUserDialog(this);
         if(!UserInfoSPV1.getInstance().getIsAgreePrivacyAgreement()){
             ((MyApplication)getApplication()).initSdks();
             UserInfoSPV1.getInstance().setIsAgreePrivacyAgreement(true);

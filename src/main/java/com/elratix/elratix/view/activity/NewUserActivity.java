@@ -50,7 +50,7 @@ public class NewUserActivity extends ToolbarBaseActivity implements NewUserView 
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                setToolbarTitle(title);
+                setCenterTitle(title);
             }
         };
         presenter=new NewUserPresenter(this);
@@ -68,7 +68,8 @@ public class NewUserActivity extends ToolbarBaseActivity implements NewUserView 
     }
 
     @Override
-    protected void initToolbar() {
+    public void initToolbar() {
+        super.initToolbar();
 
     }
 

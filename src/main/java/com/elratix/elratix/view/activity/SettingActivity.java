@@ -83,7 +83,8 @@ public class SettingActivity extends ToolbarBaseActivity implements VersionView 
     }
 
     @Override
-    protected void initToolbar() {
+    public void initToolbar() {
+        super.initToolbar();
         getToolbar().setTitle("设置");
     }
 

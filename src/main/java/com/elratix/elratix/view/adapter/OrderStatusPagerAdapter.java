@@ -2,11 +2,11 @@ package com.elratix.elratix.view.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elratix.elratix.view.fragment.bankcard.BankcardFragment;
 
-public class OrderStatusPagerAdapter extends o {
+public class OrderStatusPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = new String[]{"全  部", "待审核", "已通过", "已驳回"};
 
     public OrderStatusPagerAdapter(FragmentManager fm) {

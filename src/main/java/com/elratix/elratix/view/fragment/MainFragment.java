@@ -112,15 +112,15 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
         // works because GridLayoutManager extends it.
         GridLayoutManager manager = new GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerview.setLayoutManager(manager);
-        mRecyclerview.addItemDecoration(new SpacingItemDecoration(DensityUtil.dp2px(B(), 3.0f)));
-        adapter = new MainAdapter(D());
+        mRecyclerview.addItemDecoration(new SpacingItemDecoration(DensityUtil.dp2px(getContext(), 3.0f)));
+        adapter = new MainAdapter(getActivity());
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //滚动状态是否改变
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).u();
+                int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // When scrolling stops at the first item, the back-to-top button is hidden. When
                 // it stops anywhere else, the button is shown. Dragging hides it. Settling leaves
                 // it as it was.
@@ -143,12 +143,12 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
 
     @Override
     protected void initData() {
-        // With no stored user id, user info is fetched from the presenter. Otherwise the gift
+        // With a stored user id, user info is fetched from the presenter. Otherwise the gift
         // dialog is shown directly, without the per-day count check in showUserInfo.
-        if (StringUtils.isEmpty(UserInfoSPV1.getInstance().getUserId())) {
+        if (StringUtils.isNotEmpty(UserInfoSPV1.getInstance().getUserId())) {
             presenter.loadUserInfo();
         } else {
-            DialogUtil.showNewUserGiftDialog(D());
+            DialogUtil.showNewUserGiftDialog(getActivity());
         }
     }
 
@@ -163,13 +163,13 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
             case R.id.include_main_scan:
                 // The QrCodeEvent is posted before jumping to 1052, in the same order scanQrCode
                 // uses.
-                if (PermissionUtils.hasPermissions(D(), new String[]{Manifest.permission.CAMERA})) {
-                    EventBusHelper.post(new QrCodeEvent(1));
+                if (PermissionUtils.hasPermissions(getActivity(), new String[]{Manifest.permission.CAMERA})) {
+                    EventBusHelper.postSticky(new QrCodeEvent(1));
                     ActivityLauncher.jumpByCode(activity, 1052, false);
                 } else {
                     // Only the confirm button gets a listener. It dismisses this dialog and
                     // continues through scanQrCode.
-                    DialogUtil.showDoubleHintDialog(D(), "提示", "我们需要相机权限以便您能进行二维码扫码，是否同意申请权限", "取消", "同意", null, new View.OnClickListener() {
+                    DialogUtil.showDoubleHintDialog(getActivity(), "提示", "我们需要相机权限以便您能进行二维码扫码，是否同意申请权限", "取消", "同意", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             scanQrCode(v);
@@ -197,7 +197,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
      */
     private void scanQrCode(View v) {
         DialogUtil.dismissDoubleHintDialog();
-        EventBusHelper.post(new QrCodeEvent(1));
+        EventBusHelper.postSticky(new QrCodeEvent(1));
         ActivityLauncher.jumpByCode(activity, 1052, false);
     }
 
@@ -227,7 +227,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                 // library. For example, rect.top 400 with an offset of 150 gives topY 250. bottomY
                 // is rect.bottom minus topY, not the child's height. With rect.bottom 600 that is
                 // 350, and the final height is 250 + 87.5 + 10 = 347.5.
-                float swipeRefreshHeader_h = com.app.hubert.guide.d.b_2.c(D()) + mSwipeRefreshHeader.getHeight();
+                float swipeRefreshHeader_h = com.app.hubert.guide.d.b_2.c(getActivity()) + mSwipeRefreshHeader.getHeight();
                 float topY = rect.top - swipeRefreshHeader_h;
                 float bottomY = rect.bottom - topY;
                 float height = bottomY / 4;
@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                 RectF r1 = new RectF(rect.left, topY, rect.right / n, height);
                 RectF r2 = new RectF(rect.right / n, topY, rect.right / n * 2, height);
                 // Two pages under the label "grid_view_guide", highlighting r1 and then r2.
-                com.app.hubert.guide.b_2.a(D())
+                com.app.hubert.guide.b_2.a(getActivity())
                         .a("grid_view_guide")
                         .a(true)
                         .a(com.app.hubert.guide.c.a_2.a()
@@ -266,7 +266,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                                 // An empty or "1" isNew value both count as a new user here.
                                 if (UserInfoSPV1.getInstance().getIsNew().equals("") || UserInfoSPV1.getInstance().getIsNew().equals("1")) {
                                     if (shouldShowPop) {
-                                        DialogUtil.showNewUserGiftDialog(D());
+                                        DialogUtil.showNewUserGiftDialog(getActivity());
                                         shouldShowPop = false;
                                     }
                                 }
@@ -286,11 +286,11 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
      * listeners exist before the super call.
      */
     @Override
-    public void ae() {
+    public void onResume() {
         if (presenter == null) {
             initViews();
         }
-        super.ae();
+        super.onResume();
 
     }
 
@@ -299,6 +299,11 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
         // Each pull-to-refresh reloads home data and checks for an app update.
         presenter.loadHomeData();
         presenter.checkAppUpdate();
+    }
+
+    @Override
+    public void onLoadMore() {
+        presenter.loadProductList();
     }
 
     /**
@@ -355,12 +360,12 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
 
     @Override
     public void showVersionUpdate(VersionRes versionRes) {
-        DialogUtil.showVersionUpdateDialog(versionRes, D());
+        DialogUtil.showVersionUpdateDialog(versionRes, getActivity());
     }
 
     @Override
     public void showForceUpdate(VersionRes versionRes) {
-        DialogUtil.showForcedUpdateDialog(versionRes, D());
+        DialogUtil.showVersionUpdateChoiceDialog(versionRes, getActivity());
     }
 
     @Override
@@ -370,14 +375,14 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
         // most 3 times per user per day.
         if (userInfoRes.getUserinfo().getIs_new().equals("1")
                 && PopDbManager.getInstance().getPopList(TimeUtils.getCurrentDate(), UserInfoSPV1.getInstance().getUserId()).size() < 3) {
-            DialogUtil.showNewUserGiftDialog(D());
+            DialogUtil.showNewUserGiftDialog(getActivity());
             UserInfoSPV1.getInstance().saveIsNew(userInfoRes.getUserinfo().getIs_new());
             PopDbManager.getInstance().putData(TimeUtils.getCurrentDate(), UserInfoSPV1.getInstance().getUserId());
         }
     }
 
     @Override
-    public void onNetworkChanged() {
+    public void onUserInfoError() {
     }
 
     @Override
@@ -445,7 +450,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                     default:
                         break;
                 }
-                EventBusHelper.post(new ShoppingDetailEvent(bean.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1028, false);
                 break;
             }
@@ -489,7 +494,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                     default:
                         break;
                 }
-                EventBusHelper.post(new ProductTypeEvent("FatherCategoryId", bean.getTitle(), bean.getProductid()));
+                EventBusHelper.postSticky(new ProductTypeEvent("FatherCategoryId", bean.getTitle(), bean.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             case R.id.item_main_alien_union_img: {
@@ -505,41 +510,41 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
             case R.id.item_main_brand_zone_img_item: {
                 //品牌专区item点击，按 brandid 跳转
                 MainTopRes.PinpaiBean pinpaiBean = (MainTopRes.PinpaiBean) recyclerAdapter.getData().get(position);
-                EventBusHelper.post(new ProductTypeEvent("brandid", pinpaiBean.getTitle(), pinpaiBean.getProductid()));
+                EventBusHelper.postSticky(new ProductTypeEvent("brandid", pinpaiBean.getTitle(), pinpaiBean.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             }
             case R.id.today_recommend_img_1: {
                 //今日推荐第一个商品
                 MainTopRes.RecommendBean recommendBean_1 = (MainTopRes.RecommendBean) ((MainData) recyclerAdapter.getData().get(position)).getList().get(0);
-                EventBusHelper.post(new ShoppingDetailEvent(recommendBean_1.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(recommendBean_1.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1028, false);
                 break;
             }
             case R.id.today_recommend_img_2: {
                 //今日推荐第二个商品
                 MainTopRes.RecommendBean recommendBean_2 = (MainTopRes.RecommendBean) ((MainData) recyclerAdapter.getData().get(position)).getList().get(1);
-                EventBusHelper.post(new ShoppingDetailEvent(recommendBean_2.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(recommendBean_2.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1028, false);
                 break;
             }
             case R.id.today_recommend_img_3: {
                 //今日推荐第三个商品
                 MainTopRes.RecommendBean recommendBean_3 = (MainTopRes.RecommendBean) ((MainData) recyclerAdapter.getData().get(position)).getList().get(2);
-                EventBusHelper.post(new ShoppingDetailEvent(recommendBean_3.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(recommendBean_3.getProductid()));
                 ActivityLauncher.jumpByCode(activity, 1028, false);
                 break;
             }
             case R.id.today_recommend_more_rl: {
                 //今日推荐更多跳转
-                EventBusHelper.post(new ProductTypeEvent("recommend", "今日推荐", "2"));
+                EventBusHelper.postSticky(new ProductTypeEvent("recommend", "今日推荐", "2"));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             }
             case R.id.item_may_like_img: {
                 //商品列表商品点击事件
                 ProductListResManager.ProductListBean bean_ = (ProductListResManager.ProductListBean) ((MainData) recyclerAdapter.getData().get(position)).getList().get(0);
-                EventBusHelper.post(new ShoppingDetailEvent(bean_.getId()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean_.getId()));
                 ActivityLauncher.jumpByCode(activity, 1028, false);
                 break;
             }
@@ -562,11 +567,11 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                 ActivityLauncher.jumpByCode(activity, 1048, false);
                 break;
             case "3":
-                EventBusHelper.post(new ProductTypeEvent("product_area", iconBean.getTitle(), "3", 3));
+                EventBusHelper.postSticky(new ProductTypeEvent("product_area", iconBean.getTitle(), "3", 3));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             case "4":
-                EventBusHelper.post(new ProductTypeEvent("specialattr1", iconBean.getTitle(), "1", 4));
+                EventBusHelper.postSticky(new ProductTypeEvent("specialattr1", iconBean.getTitle(), "1", 4));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             case "5":
@@ -585,7 +590,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                 ActivityLauncher.jumpByCode(activity, 1080, false);
                 break;
             case "10":
-                EventBusHelper.post(new ProductTypeEvent("specialattr2", iconBean.getTitle(), "1", 4));
+                EventBusHelper.postSticky(new ProductTypeEvent("specialattr2", iconBean.getTitle(), "1", 4));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             case "11":
@@ -602,13 +607,13 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
                 ActivityLauncher.jumpByCode(activity, 1049, false);
                 break;
             case "15":
-                EventBusHelper.post(new ProductTypeEvent("specialvenderid", iconBean.getTitle(), "1", 4));
+                EventBusHelper.postSticky(new ProductTypeEvent("specialvenderid", iconBean.getTitle(), "1", 4));
                 ActivityLauncher.jumpByCode(activity, 1027, false);
                 break;
             case "99":
                 // Code "99" starts EemporaryActivity directly with an Intent, bypassing
                 // ActivityLauncher.
-                Intent intent = new Intent(D(), EemporaryActivity.class);
+                Intent intent = new Intent(getActivity(), EemporaryActivity.class);
                 startActivity(intent);
                 break;
             default: {
@@ -632,8 +637,8 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
      * that having run.
      */
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder2.unbind();
     }
 }

@@ -75,14 +75,14 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
     public static ProductFragment newInstance() {
         Bundle args = new Bundle();
         ProductFragment fragment = new ProductFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.i("zzzzzzzz", isVisibleToUser + "");
         if (isVisibleToUser && !dataLoaded) {
             presenter = new ProductTypePresenter(this);
@@ -90,6 +90,7 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
             // Layout state goes to 1 here, to 2 on success in showProductTypes and to 3 in
             // showError.
             getLoadLayout().setLayoutState(1);
+            presenter.loadProductTypes();
         }
     }
 
@@ -115,7 +116,7 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         // Needs the presenter, which exists only after g(true) has run.
         presenter.loadProductTypes();
     }
@@ -145,7 +146,7 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
      */
     private void setupBanner(List<MainTopRes.ZhongbannerBean> bannerBeanList) {
         if (bannerAdapter == null)
-            bannerAdapter = new BannerPagerAdapter(bannerBeanList, D());
+            bannerAdapter = new BannerPagerAdapter(bannerBeanList, getActivity());
         // The counter is hidden with 0 or 1 banner. With 4 it starts at "1/4".
         if (bannerAdapter.getCount() <= 1) {
             tv_image_count.setVisibility(View.GONE);
@@ -182,7 +183,7 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
             // 1027 is opened.
             ProductTypeRes.Child1Bean.Child2Bean type = (ProductTypeRes.Child1Bean.Child2Bean) adapter.getData().get(position);
             ToastUtils.showShort(type.getName_ch());
-            EventBusHelper.post(new ProductTypeEvent("categorytype3", type.getName_ch(), type.getId()));
+            EventBusHelper.postSticky(new ProductTypeEvent("categorytype3", type.getName_ch(), type.getId()));
             ActivityLauncher.jumpByCode(activity, 1027, false);
         }
         return false;
@@ -281,8 +282,8 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
     }
 
     @Override
-    public void ae() {
-        super.ae();
+    public void onResume() {
+        super.onResume();
         if (presenter == null){
             initViews();
         }
@@ -301,8 +302,8 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder3.unbind();
     }
 

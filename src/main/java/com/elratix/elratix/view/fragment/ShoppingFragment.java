@@ -101,7 +101,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         // The cart list scrolls vertically; the recommendation grids below use their own layout
         // managers.
         swipeTarget.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        presenter = new CartPresenter(this, D());
+        presenter = new CartPresenter(this, getActivity());
 
         // Only pull-to-refresh is enabled, so loading starts through onRefresh and not through
         // load-more.
@@ -154,7 +154,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 
@@ -209,7 +209,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         recommendRecyclerView.setAdapter(recommendAdapter);
         recommendRecyclerView.setLayoutManager(new MyGridLayoutManager(activity, 2));
         //开始接口请求
-        presenter.loadRecommendations();
+        presenter.loadCartList();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         // A non-empty result from filterSettlementGoods opens the dialog listing those items
         // instead of going on to payment.
         if (itemList.size() > 0) {
-            SettlementDialogFragment.newInstance(itemList, "2").a(D().getSupportFragmentManager(), "");
+            SettlementDialogFragment.newInstance(itemList, "2").show(getActivity().getSupportFragmentManager(), "");
         } else {
             // Product type "2" and all other types open different screens; both get the same
             // SettlementEvent.
@@ -332,7 +332,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
     public void onRefresh() {
         // Marks loading; result callbacks set the state back to 2.
         getLoadLayout().setLayoutState(1);
-        presenter.loadCartList();
+        presenter.loadRecommendations();
 
     }
 

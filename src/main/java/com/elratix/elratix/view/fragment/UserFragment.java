@@ -22,8 +22,8 @@ import butterknife.Unbinder;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.i;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elratix.elratix.R;
 import com.elratix.elratix.app.constant.UserCenterMenu;
 import com.elratix.elratix.presenter.UserPresenter;
@@ -127,7 +127,7 @@ public class UserFragment extends BaseFragment
 
         Bundle bundleArgs = new Bundle();
         fragment = new UserFragment();
-        fragment.g(bundleArgs);
+        fragment.setArguments(bundleArgs);
         return fragment;
     }
 
@@ -157,7 +157,7 @@ public class UserFragment extends BaseFragment
         }
         userRecyclerview.setAdapter(gridAdapter);  //设置Adapter
         //--本地模拟数据，不从服务器获取数据---
-        userRecyclerview.setLayoutManager(new GridLayoutManager(D(), 4, GridLayoutManager.VERTICAL, false));  //设置布局，一行4列，竖直列表
+        userRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false));  //设置布局，一行4列，竖直列表
 
         //--item点击事件，跳转到相应界面---
         gridAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -174,8 +174,8 @@ public class UserFragment extends BaseFragment
     }
 
     @Override
-    public void ae() {
-        super.ae();
+    public void onResume() {
+        super.onResume();
         applySavedState();
 
         if (null != activity) {
@@ -210,10 +210,10 @@ public class UserFragment extends BaseFragment
 
     @Override
     public void showUserPhoto(String photoUrl) {
-        i options = new i();
-        options.a(R.drawable.no_login_icon);
-        options.a(j.e);
-        ImageLoader.with(D()).load(photoUrl).dontAnimate().into(user_login_photo);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.no_login_icon);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        ImageLoader.with(getActivity()).load(photoUrl).dontAnimate().into(user_login_photo);
     }
 
     @Override
@@ -263,11 +263,11 @@ public class UserFragment extends BaseFragment
             activity.finish();
         }
         //刷新菜单中的红点消息的显示，如果有消息显示红点
-        UserCenterMenu.setMenuVisible(12, userInfoRes.getIsShowRednotice());
+        UserCenterMenu.setMenuVisible(15, userInfoRes.getIsShowRednotice());
         userSwipeRefreshLayout.setRefreshing(false);
         userInfo = userInfoRes.getUserinfo();
-        ImageLoader.with(D()).load(userInfo.getPhoto()).dontAnimate().into(user_login_photo);
-        Glide.with(D()).load(userInfoRes.getNewMemberBanner()).into(newUserBannerView);
+        ImageLoader.with(getActivity()).load(userInfo.getPhoto()).dontAnimate().into(user_login_photo);
+        Glide.with(getActivity()).load(userInfoRes.getNewMemberBanner()).into(newUserBannerView);
         user_login_uname.setText(userInfo.getRealName());  //真实名字
         userLoginPhone.setText("用户名：" + userInfo.getPhone());  //用户名
         user_login_red_envelope.setText(userInfoRes.getRedPackage());  //红包储值
@@ -297,8 +297,8 @@ public class UserFragment extends BaseFragment
         //两次登录账号不一样需要提交一下最新的RegisterId
         try {
             if (!(StringUtils.isNotEmpty(UserInfoSPV1.getInstance().getPostId()) && UserInfoSPV1.getInstance().getUserId().equals(UserInfoSPV1.getInstance().getPostId()))
-                    && presenter != null && StringUtils.isNotEmpty(JPushInterface.getRegistrationID(B()))) {
-                presenter.submitRegistrationId(UserInfoSPV1.getInstance().getUserId(), JPushInterface.getRegistrationID(B()));
+                    && presenter != null && StringUtils.isNotEmpty(JPushInterface.getRegistrationID(getContext()))) {
+                presenter.submitRegistrationId(UserInfoSPV1.getInstance().getUserId(), JPushInterface.getRegistrationID(getContext()));
                 UserInfoSPV1.getInstance().savePostID(UserInfoSPV1.getInstance().getUserId());
             }
         } catch (Exception e) {
@@ -329,7 +329,7 @@ public class UserFragment extends BaseFragment
     private void saveState() {
         user_login_uname.setText(UserInfoSPV1.getInstance().getRealUserName());
         userLoginPhone.setText("用户名：" + UserInfoSPV1.getInstance().getPhoneNum());
-        ImageLoader.with(D()).load(UserInfoSPV1.getInstance().getImgPath()).dontAnimate().into(user_login_photo);
+        ImageLoader.with(getActivity()).load(UserInfoSPV1.getInstance().getImgPath()).dontAnimate().into(user_login_photo);
     }
 
     private void createSavedState() {
@@ -395,9 +395,9 @@ public class UserFragment extends BaseFragment
                 ActivityLauncher.jumpByCode(activity, 1001, false);
                 break;
             case R.id.user_login_photo:
-                if (!PermissionUtils.hasPermissions(D(), new String[]{Manifest.permission.CAMERA})) {
+                if (!PermissionUtils.hasPermissions(getActivity(), new String[]{Manifest.permission.CAMERA})) {
                     // 未同意过,或者说是拒绝了,弹窗提示申请权限
-                    DialogUtil.showDoubleHintDialog(D(), "提示", "我们需要相机权限，储存权限以便您能进行拍照、选择照片，是否同意申请权限", "取消", "同意", null,
+                    DialogUtil.showDoubleHintDialog(getActivity(), "提示", "我们需要相机权限，储存权限以便您能进行拍照、选择照片，是否同意申请权限", "取消", "同意", null,
                             clickView -> onCameraPermissionRequested(clickView));
                 } else {
                     // 已经获取到权限
@@ -455,8 +455,8 @@ public class UserFragment extends BaseFragment
 
 
     @Override
-    public void ag() {
-        super.ag();
+    public void onStop() {
+        super.onStop();
         EventBusHelper.unregister(this);
     }
 
@@ -487,8 +487,8 @@ public class UserFragment extends BaseFragment
 
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder4.unbind();
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.core.content.b.g;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.utils.MemoryUtils;
@@ -19,11 +19,11 @@ import com.elratix.elratix.utils.log.LogUtil;
 import com.elratix.elratix.view.widget.LoadingDialog;
 import com.elratix.elratix.view.widget.MessageDialog;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
-import io.a.f.r;
-import io.a.n.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Activity基类
@@ -39,9 +39,9 @@ abstract public class BaseActivity extends AbstractActivity implements
      * Each activity has its own lifecycle stream; onPause, onStop and onDestroy push events into
      * it for bindUntilEvent.
      */
-    public e_2<LifeCycleEvent> lifecycleSubject = e_2.a();
+    public PublishSubject<LifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
-    public e_2<LifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -49,12 +49,12 @@ abstract public class BaseActivity extends AbstractActivity implements
      * Ends the upstream at the first lifecycle event equal to the given one; take(1) stops
      * listening after that match.
      */
-    public <T> ah<T, T> bindUntilEvent(
+    public <T> ObservableTransformer<T, T> bindUntilEvent(
             final LifeCycleEvent lifeCycleEvent) {
-        return new ah<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ag<T> apply(ab<T> upstream) {
-                return upstream.takeUntil(lifecycleSubject.filter(new r<LifeCycleEvent>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.takeUntil(lifecycleSubject.filter(new Predicate<LifeCycleEvent>() {
                     @Override
                     public boolean test(LifeCycleEvent event) throws Exception {
                         return event.equals(lifeCycleEvent);
@@ -66,16 +66,38 @@ abstract public class BaseActivity extends AbstractActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Order matters: initViews runs before the status bar, data, listeners and presenter, so
-        // those steps can rely on the views it sets up. The presenter comes last.
+        // Order matters: the content view comes first, then initViews runs before the status bar,
+        // data, listeners and presenter, so those steps can rely on the views it sets up. Each hook
+        // of the second template runs beside its twin; the event bus is registered last.
         super.onCreate(savedInstanceState);
         Log.i("okhttp", this.getLocalClassName());
         resetConfiguration();
+        initContentView();
+        initLayout();
         initViews();
+        initView();
         initStatusBar();
         initData();
         initListeners();
+        initListener();
         initPresenter();
+        registerEventBus();
+    }
+
+    /** Hooks of the second screen template: content view, views, listeners, EventBus registration. */
+    protected void initContentView() {
+    }
+
+    protected void initLayout() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void registerEventBus() {
     }
 
     /**
@@ -206,7 +228,7 @@ abstract public class BaseActivity extends AbstractActivity implements
 
     @Override
     public int getColor2(int id) {
-        return g.b(getResources(), id, null);
+        return ResourcesCompat.getColor(getResources(), id, null);
     }
 
     @Override
@@ -221,7 +243,7 @@ abstract public class BaseActivity extends AbstractActivity implements
 
     @Override
     public Drawable getDrawable2(int id) {
-        return g.a(getResources(), id, null);
+        return ResourcesCompat.getDrawable(getResources(), id, null);
     }
 
     @Override

@@ -55,23 +55,23 @@ public abstract class DrawerBaseActivity extends ToolbarBaseActivity {
         // Only the toggle depends on isDrawer; the slide and menu listeners are attached either
         // way.
         if (isDrawer) {
-            androidx.appcompat.app.a_2 toggle= new androidx.appcompat.app.a_2(this, mDrawerLayout, getToolbar(), R.string.open, R.string.close) {
+            androidx.appcompat.app.ActionBarDrawerToggle toggle= new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawerLayout, getToolbar(), R.string.open, R.string.close) {
                 @Override
-                public void a(View drawerView) {
-                    super.a(drawerView);
+                public void onDrawerOpened(View drawerView) {
+                    super.onDrawerOpened(drawerView);
                 }
 
                 @Override
-                public void b(View drawerView) {
-                    super.b(drawerView);
+                public void onDrawerClosed(View drawerView) {
+                    super.onDrawerClosed(drawerView);
                 }
             };
-            toggle.a();
-            mDrawerLayout.a(toggle);
+            toggle.syncState();
+            mDrawerLayout.addDrawerListener(toggle);
         }
-        mDrawerLayout.a(new DrawerLayout.c_2() {
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Example: a 300 px drawer at offset 0.5 moves the first child 300 × 0.5 × 0.875 =
                 // 131.25 px and scales it to 0.9. Fully open, it scales to 0.8.
                 float moveFactor = drawerView.getMeasuredWidth() * slideOffset;
@@ -83,22 +83,22 @@ public abstract class DrawerBaseActivity extends ToolbarBaseActivity {
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
             }
 
             @Override
-            public void b(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
-        mNavigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        mNavigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.nav_item_1) {
                     ToastUtils.showShort(menuItem.getTitle());
@@ -116,7 +116,7 @@ public abstract class DrawerBaseActivity extends ToolbarBaseActivity {
     }
 
     public void closeDrawer() {
-        mDrawerLayout.b();
+        mDrawerLayout.closeDrawers();
     }
 
     @Override
@@ -125,8 +125,8 @@ public abstract class DrawerBaseActivity extends ToolbarBaseActivity {
             case KeyEvent.KEYCODE_BACK:
                 // Back is always consumed. The start-side drawer check comes before the listener
                 // or finish().
-                if (mDrawerLayout.g(Gravity.START)) {
-                    mDrawerLayout.f(Gravity.START);
+                if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                    mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
                     if (backPressListener != null) {
                         backPressListener.onBackPress();

@@ -24,6 +24,11 @@ abstract public class ToolbarBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initEventBus();
+    }
+
+    /** Registers the screen on the EventBus, after every other init step. */
+    protected void initEventBus() {
     }
 
     @Override
@@ -59,7 +64,7 @@ abstract public class ToolbarBaseActivity extends BaseActivity {
         ButterKnife.bind(this);
         // An empty title leaves the text to the centered TextView set through setCenterTitle.
         mToolbar.setTitle("");
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

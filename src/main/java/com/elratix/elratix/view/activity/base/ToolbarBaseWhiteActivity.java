@@ -60,7 +60,7 @@ abstract public class ToolbarBaseWhiteActivity extends BaseActivity {
         ButterKnife.bind(this);
         // An empty title leaves the text to the centered TextView set through setCenterTitle.
         mToolbar.setTitle("");
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

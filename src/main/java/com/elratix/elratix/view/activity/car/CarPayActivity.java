@@ -196,6 +196,7 @@ public class CarPayActivity extends ToolbarBaseActivity implements CarPayView, A
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(CarPayEvent event) {
+        EventBusHelper.removeStickyEvent(event);
         if ("fromCarPay".equals(event.getFrom())) {
             orderIds = event.getOrderIds();
             getLoadLayout().setLayoutState(1);

@@ -179,7 +179,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
                 // The placeholder text set by loadSettlement and onAddressEmpty marks that no
                 // address has been chosen yet.
                 if (settlementConsignee.getText().equals("收货人：未填写")) {
-                    DialogUtil.showAddressSettlementDialog("添加地址", "没有添加收货地址", this);
+                    DialogUtil.showSettlementAddressDialog("添加地址", "没有添加收货地址", this);
                 } else if ("1".equals(area)) {
                     // Drops the two-character "￥ " prefix that showSettlement puts before the pay
                     // amount. A total of zero or less stops the order here.
@@ -430,7 +430,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
         settlementConsignee.setText("收货人：未填写");
         settlementPhone.setText("电话：未填写");
         settlementAddress.setText("收货地址：未填写");
-        DialogUtil.showAddressSettlementDialog("添加地址", "没有添加收货地址", this);
+        DialogUtil.showSettlementAddressDialog("添加地址", "没有添加收货地址", this);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
         settlementConsignee.setText("收货人：未填写");
         settlementPhone.setText("电话：未填写");
         settlementAddress.setText("收货地址：未填写");
-        DialogUtil.showAddressSettlementDialog("添加地址", "没有添加收货地址", this);
+        DialogUtil.showSettlementAddressDialog("添加地址", "没有添加收货地址", this);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         presenter.loadAddress();
         presenter.loadUserPoints();
     }

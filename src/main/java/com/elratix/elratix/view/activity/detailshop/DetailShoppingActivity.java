@@ -177,10 +177,10 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
      * 去购物车
      */
     private void goToCart() {
-        // With an empty user id, delivery of the pending UserCenterToEvent is cancelled first.
+        // The UserCenterToEvent is handed on first, so the main screen opens on the cart tab.
         // Both branches then make the same jump.
+        EventBusHelper.cancelEventDelivery(new UserCenterToEvent("toFragmentCar"));
         if (StringUtils.isEmpty(UserInfoSPV1.getInstance().getUserId())) {
-            EventBusHelper.cancelEventDelivery(new UserCenterToEvent("toFragmentCar"));
             ActivityLauncher.jumpByCode(DetailShoppingActivity.this, 1032, true);
         } else {
             ActivityLauncher.jumpByCode(DetailShoppingActivity.this, 1032, true);
@@ -199,9 +199,8 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
             detailShoppingTabsContent.setCurrentItem(2);
             return;
         }
-        // Returns without loading while goodsId is null or empty. Only a non-empty goodsId gets
-        // replaced by the event's id.
-        if (StringUtils.isEmpty(goodsId)) {
+        // Returns without loading when the event carries no id.
+        if (StringUtils.isEmpty(event.getId())) {
 
             return;
         }
@@ -258,7 +257,7 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
      * @param type     商品添加类型
      */
     private void addGoodsToCart(String goodsNum, String id, String type) {
-        // Sends the activity's goodsId along with the event's id. The loading text is cleared by
+        // Sends the activity's goodsId along with the event's sku id. The loading text is cleared by
         // onDetailLoaded in showMessage, showCartState or showError.
         presenter.addToCart(goodsId, goodsNum, id, type);
         showLoading("正在添加...");
@@ -320,11 +319,11 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
     public void showDetailInfo(DetailsShoppingInfoRes info) {
         // canBuy only changes the button colours. Both buttons stay clickable either way.
         if(info.getCanBuy()){
-            findViewById(R.id.detail_shopping_bottom_buy).setBackgroundColor(getColorCompat(R.color.detail_to_buy));
-            findViewById(R.id.detail_shopping_bottom_addcar).setBackgroundColor(getColorCompat(R.color.detail_to_car));
+            findViewById(R.id.detail_shopping_bottom_buy).setBackgroundColor(getColor2(R.color.detail_to_buy));
+            findViewById(R.id.detail_shopping_bottom_addcar).setBackgroundColor(getColor2(R.color.detail_to_car));
         }else {
-            findViewById(R.id.detail_shopping_bottom_buy).setBackgroundColor(getColorCompat(R.color.gray_d));
-            findViewById(R.id.detail_shopping_bottom_addcar).setBackgroundColor(getColorCompat(R.color.gray_d));
+            findViewById(R.id.detail_shopping_bottom_buy).setBackgroundColor(getColor2(R.color.gray_d));
+            findViewById(R.id.detail_shopping_bottom_addcar).setBackgroundColor(getColor2(R.color.gray_d));
         }
         getLoadLayout().setLayoutState(2);
         this.infoRes = info;

@@ -143,13 +143,12 @@ public class AlienUnionActivity_V2 extends ToolbarBaseActivity implements AlienU
         EventBusHelper.postSticky(new ShoppingDetailEvent(productListBean.getId()));
     }
 
-    @Override
     public void showErrorState() {
         getLoadLayout().setLayoutState(3);
     }
 
     @Override
-    public void showEmptyState() {
+    public void onReloadEmpty() {
         // Empty and error both set the same layout state.
         getLoadLayout().setLayoutState(3);
     }
@@ -163,12 +162,12 @@ public class AlienUnionActivity_V2 extends ToolbarBaseActivity implements AlienU
     }
 
     @Override
-    public void onProductsLoaded(ProductListResManager manager) {
+    public void showProducts(ProductListResManager manager) {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onNoMoreData() {
 
     }
 
@@ -183,7 +182,7 @@ public class AlienUnionActivity_V2 extends ToolbarBaseActivity implements AlienU
     }
 
     @Override
-    public void onMoreProductsLoaded(ProductListResManager manager) {
+    public void showMoreProducts(ProductListResManager manager) {
 
     }
 
@@ -192,8 +191,12 @@ public class AlienUnionActivity_V2 extends ToolbarBaseActivity implements AlienU
 
     }
 
-    @Override
     public void onLoadStart() {
+
+    }
+
+    @Override
+    public void onRetry() {
 
     }
 }

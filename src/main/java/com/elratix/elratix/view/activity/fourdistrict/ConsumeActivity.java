@@ -69,7 +69,7 @@ public class ConsumeActivity extends ToolbarBaseActivity implements ConsumeView,
         swipeToLoadLayout.setRefreshing(true);
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeTarget.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        swipeTarget.a(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -89,14 +89,14 @@ public class ConsumeActivity extends ToolbarBaseActivity implements ConsumeView,
         adapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.bottom_foot_layout,null));
         swipeTarget.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The cast holds because initView sets a LinearLayoutManager. Another layout
                 // manager type would make this throw.
                 LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisiableItem = mLinearLayoutManager.u();
+                int firstVisiableItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
                 // 回到顶部按钮：停止滚动且不在顶部时显示，拖动时隐藏
                 switch (newState) {

@@ -89,7 +89,7 @@ public class ExchangeActvity extends ToolbarBaseActivity implements ExchangeView
 
     @Override
     public void onRefresh() {
-        presenter.requestExchange();
+        presenter.loadExchange();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class RedemptionActivity extends ToolbarBaseActivity implements Redemptio
 
     @Override
     public void onRefresh() {
-        presenter.requestRedemptions();
+        presenter.loadRedemptions();
     }
 
     @Override

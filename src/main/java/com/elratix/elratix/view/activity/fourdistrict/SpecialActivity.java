@@ -78,7 +78,7 @@ public class SpecialActivity extends ToolbarBaseActivity implements SpecialView,
 
     @Override
     public void onRefresh() {
-        presenter.requestSpecial();
+        presenter.loadSpecial();
     }
 
     @Override

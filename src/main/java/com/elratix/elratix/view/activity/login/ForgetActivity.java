@@ -75,7 +75,7 @@ public class ForgetActivity extends ToolbarBaseActivity {
 
     /**
      * checkPhoneFragment is created at most once per instance. The add and the currentStep
-     * assignment happen only when O() is false. Otherwise currentStep keeps its previous value.
+     * assignment happen only when isAdded() is false. Otherwise currentStep keeps its previous value.
      */
     private void resetConfiguration() {
 
@@ -85,11 +85,11 @@ public class ForgetActivity extends ToolbarBaseActivity {
         }
 
         //默认选择第一个 输入电话号码的Fragment
-        if (!checkPhoneFragment.O()) {
+        if (!checkPhoneFragment.isAdded()) {
 
-            u().b().a(R.id.forget_content, checkPhoneFragment).g();
+            getSupportFragmentManager().beginTransaction().add(R.id.forget_content, checkPhoneFragment).commit();
             currentStep = checkPhoneFragment;
-            currentStep.g(true);
+            currentStep.setUserVisibleHint(true);
 
         }
 
@@ -103,18 +103,18 @@ public class ForgetActivity extends ToolbarBaseActivity {
         // twice.
         if (nextStep == currentStep)
             return;
-        // A step that O() reports false for is added into forget_content. Otherwise c() is used on
-        // it. Both branches pass the outgoing step to b() first.
-        if (!nextStep.O())
-            transaction.b(currentStep).a(R.id.forget_content, nextStep).g();
+        // A step that is not added yet goes into forget_content; otherwise it is shown. Both
+        // branches hide the outgoing step first.
+        if (!nextStep.isAdded())
+            transaction.hide(currentStep).add(R.id.forget_content, nextStep).commit();
         else
 
-            transaction.b(currentStep).c(nextStep).g();
-        // The outgoing step gets g(false) before the field is reassigned, and the incoming one
-        // gets g(true) after.
-        currentStep.g(false);
+            transaction.hide(currentStep).show(nextStep).commit();
+        // The outgoing step is marked invisible before the field is reassigned, and the incoming
+        // one visible after.
+        currentStep.setUserVisibleHint(false);
         currentStep = nextStep;
-        currentStep.g(true);
+        currentStep.setUserVisibleHint(true);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ForgetActivity extends ToolbarBaseActivity {
         forgePhonenumCheck.setEnabled(false);
         forgeTitleBg.setBackgroundDrawable(getResources().getDrawable(R.drawable.forgetpassword_b2));
         ForgetCommitFragment commitFragment = ForgetCommitFragment.newInstance(phone);
-        switchFragment(u().b(), commitFragment);
+        switchFragment(getSupportFragmentManager().beginTransaction(), commitFragment);
     }
 
     @Override

@@ -63,14 +63,14 @@ public class ModifyPayPwdActivity extends ToolbarBaseActivity {
         if (checkPhoneFragment == null) {
             checkPhoneFragment = ModifyPayCheckPhoneNumFragment.restoreSavedState();
         }
-        if(!checkPhoneFragment.O()){
-            u().b()
-                    .a(R.id.paypwd_content,checkPhoneFragment)
-                    .g();
+        if(!checkPhoneFragment.isAdded()){
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.paypwd_content,checkPhoneFragment)
+                    .commit();
             // Must be set here, before any switchFragment call, because switchFragment passes
             // currentFragment into its transaction.
             currentFragment = checkPhoneFragment;
-            currentFragment.g(true);
+            currentFragment.setUserVisibleHint(true);
         }
     }
 
@@ -81,22 +81,22 @@ public class ModifyPayPwdActivity extends ToolbarBaseActivity {
     private void switchFragment(FragmentTransaction transaction,BaseFragment toFragment) {
         if (toFragment == currentFragment)
             return;
-        if(!toFragment.O()){
+        if(!toFragment.isAdded()){
             transaction
-                    .b(currentFragment)
-                    .a(R.id.paypwd_content,toFragment)
-                    .g();
+                    .hide(currentFragment)
+                    .add(R.id.paypwd_content,toFragment)
+                    .commit();
         }else{
             transaction
-                    .b(currentFragment)
-                    .c(toFragment)
-                    .g();
+                    .hide(currentFragment)
+                    .show(toFragment)
+                    .commit();
         }
         // The old fragment is flagged before currentFragment is reassigned. After the reassignment
         // it can no longer be reached.
-        currentFragment.g(false);
+        currentFragment.setUserVisibleHint(false);
         currentFragment = toFragment;
-        currentFragment.g(true);
+        currentFragment.setUserVisibleHint(true);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ModifyPayPwdActivity extends ToolbarBaseActivity {
         paypwdPhonenumCheck.setEnabled(false);
         paypwdTitleBg.setBackgroundDrawable(getResources().getDrawable(R.drawable.forgetpassword_b2));
         // A new commit fragment is created on every call. phoneNum must already be set by onEvent.
-        switchFragment(u().b(), ModifyPayCommitFragment.newInstance(phoneNum));
+        switchFragment(getSupportFragmentManager().beginTransaction(), ModifyPayCommitFragment.newInstance(phoneNum));
     }
 
     /**

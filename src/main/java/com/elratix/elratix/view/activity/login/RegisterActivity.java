@@ -132,7 +132,7 @@ public class RegisterActivity extends ToolbarBaseActivity implements MessageView
 
     @Override
     public void showSuccess(String success) {
-        hideLoading();
+        onDetailLoaded();
         regCommitOk.setEnabled(true);
         ToastUtils.showShort("注册成功");
         finish();
@@ -229,7 +229,7 @@ public class RegisterActivity extends ToolbarBaseActivity implements MessageView
 
     @Override
     public void showProgress() {
-        hideLoading();
+        onDetailLoaded();
         regCommitOk.setEnabled(true);
     }
 
@@ -248,7 +248,7 @@ public class RegisterActivity extends ToolbarBaseActivity implements MessageView
 
     @Override
     public void hideProgress() {
-        hideLoading();
+        onDetailLoaded();
         regCommitOk.setEnabled(true);
     }
 

@@ -24,6 +24,7 @@ import com.elratix.elratix.presenter.money.WithdrawPresenter;
 import com.elratix.elratix.utils.ActivityLauncher;
 import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.utils.EventBusHelper;
+import com.elratix.elratix.utils.StringUtils;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.view.activity.base.BaseActivity;
 
@@ -111,7 +112,7 @@ public class FlipHappySharedCommitActivity extends BaseActivity implements Bankc
             case R.id.flip_happy_shared_commit_btn:
                 // Amounts below 100 are refused with a toast. Exactly 100 passes and goes to the
                 // presenter.
-                if (Double.parseDouble(flipHappySharedCommitMoney.getText().toString()) < 100) {
+                if (StringUtils.toDouble(flipHappySharedCommitMoney.getText().toString()) < 100) {
                     ToastUtils.showShort("提交金额需大于100元!");
                 } else {
                     // The loading indicator is shown before the request starts.
@@ -171,7 +172,7 @@ public class FlipHappySharedCommitActivity extends BaseActivity implements Bankc
 
     @Override
     public void showBankcardError(String msg) {
-        DialogUtil.showSimpleHint("提示",msg,this);
+        DialogUtil.showSimpleHintDialog("提示",msg,this);
     }
 
     /**
@@ -202,17 +203,17 @@ public class FlipHappySharedCommitActivity extends BaseActivity implements Bankc
 
     @Override
     public void onBankcardAdded() {
-        DialogUtil.showExitOrderDialog("添加银行卡", "没有绑定银行卡信息", this);
+        DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
     }
 
     @Override
     public void hideBankcardLoading() {
-        DialogUtil.showSingleHintDialog("银行卡信息","银行卡正在审核中...",this);
+        DialogUtil.showFinishHintDialog("银行卡信息","银行卡正在审核中...",this);
     }
 
     @Override
     public void onBankcardDeleted() {
-        DialogUtil.showConfirmDialog1018("银行卡信息","已驳回,去重新申请",this);
+        DialogUtil.showJumpConfirmDialog("银行卡信息","已驳回,去重新申请",this);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.elratix.elratix.presenter.money.MoneyCommitPresenter;
 import com.elratix.elratix.utils.ActivityLauncher;
 import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.utils.EventBusHelper;
+import com.elratix.elratix.utils.StringUtils;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.view.activity.base.BaseActivity;
 
@@ -121,7 +122,7 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
                 break;
             case R.id.happy_flip_shared_commit_btn:
                 // Amounts below 100 are refused with a toast. Exactly 100 proceeds.
-                if (Double.parseDouble(flipHappySharedCommitMoney.getText().toString()) < 100) {
+                if (StringUtils.toDouble(flipHappySharedCommitMoney.getText().toString()) < 100) {
                     ToastUtils.showShort("提交金额需大于100元!");
                 } else {
                     showLoading("提交中...");
@@ -204,7 +205,7 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
 
     @Override
     public void showWithdrawError(String msg) {
-        DialogUtil.showSimpleHint("提示", msg, this);
+        DialogUtil.showSimpleHintDialog("提示", msg, this);
     }
 
     /**
@@ -232,23 +233,23 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
     }
 
     @Override
-    public void showWithdrawNotice(String msg) {
+    public void showWithdrawAmount(String msg) {
         flipHappySharedCommitMoney.setText(msg);
     }
 
     @Override
     public void onWithdrawStart() {
-        DialogUtil.showExitOrderDialog("添加银行卡", "没有绑定银行卡信息", this);
+        DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
     }
 
     @Override
     public void hideWithdrawLoading() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "银行卡正在审核中...", this);
+        DialogUtil.showFinishHintDialog("银行卡信息", "银行卡正在审核中...", this);
     }
 
     @Override
     public void onWithdrawSuccess() {
-        DialogUtil.showConfirmDialog1018("银行卡信息", "已驳回,去重新申请", this);
+        DialogUtil.showJumpConfirmDialog("银行卡信息", "已驳回,去重新申请", this);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class MoneyCashActivity extends ToolbarBaseWhiteActivity implements View.
 
     @Override
     protected void initView() {
-        setWhiteToolbarTitle("现金账户");
-        setWhiteToolbarRightText("规则");
-        getWhiteToolbarRightView().setOnClickListener(this);
+        setCenterTitle("现金账户");
+        setToolbarRightText("规则");
+        getToolbarRightView().setOnClickListener(this);
         includeMoneyIncomeText.setText("可使用金额");
         presenter = new MoneyCashPresenter(this);
         // The request starts here, but the adapter is created only in showMoneyCash, so the list

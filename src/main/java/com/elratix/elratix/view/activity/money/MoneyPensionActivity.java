@@ -71,7 +71,7 @@ public class MoneyPensionActivity extends ToolbarBaseActivity implements View.On
 
     @Override
     protected void initView() {
-        setToolbarTitle("共享福利");
+        setCenterTitle("共享福利");
         setToolbarRightText("规则");
         getToolbarRightView().setOnClickListener(this);
         // Nothing is loaded here. onResume does the loading, so the figures refresh every time the

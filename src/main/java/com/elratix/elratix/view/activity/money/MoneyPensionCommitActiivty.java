@@ -55,7 +55,7 @@ public class MoneyPensionCommitActiivty extends ToolbarBaseActivity implements C
     Button commitBtn;
 
     /**
-     * Kept for the anonymous listeners in showBindIdCardDialog, because inside them this is the
+     * Kept for the anonymous listeners in toIdentityAuth, because inside them this is the
      * listener, not the activity.
      */
     Activity activity;
@@ -93,7 +93,7 @@ public class MoneyPensionCommitActiivty extends ToolbarBaseActivity implements C
     }
 
     @Override
-    public void showBindIdCardDialog() {
+    public void toIdentityAuth() {
         DialogUtil.showDoubleChoiceDialog("提示", "请先绑定身份证号码", this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,8 +111,8 @@ public class MoneyPensionCommitActiivty extends ToolbarBaseActivity implements C
     }
 
     @Override
-    public void showHintDialog(String msg) {
-        DialogUtil.showSimpleHint("提示",msg,this);
+    public void showCashNote(String msg) {
+        DialogUtil.showSimpleHintDialog("提示",msg,this);
 
     }
 
@@ -154,25 +154,25 @@ public class MoneyPensionCommitActiivty extends ToolbarBaseActivity implements C
      * just supplied.
      */
     @Override
-    public void setInputText(String amount) {
+    public void setAmount(String amount) {
 pensionCommitPortion.setText(amount);
 
     }
 
     @Override
+    public void toBindBankcard() {
+        DialogUtil.showJumpOrFinishDialog("添加银行卡","没有绑定银行卡信息",this);
+    }
+
+    @Override
+    public void showBankcardAuditing() {
+        DialogUtil.showFinishHintDialog("银行卡信息","银行卡正在审核中...",this);
+
+    }
+
+    @Override
     public void showNoBankcard() {
-        DialogUtil.showExitOrderDialog("添加银行卡","没有绑定银行卡信息",this);
-    }
-
-    @Override
-    public void showBankcardChecking() {
-        DialogUtil.showSingleHintDialog("银行卡信息","银行卡正在审核中...",this);
-
-    }
-
-    @Override
-    public void showBankcardRejected() {
-        DialogUtil.showExitOrderDialog("银行卡审核被驳回","请重新添加银行卡",this);
+        DialogUtil.showJumpOrFinishDialog("银行卡审核被驳回","请重新添加银行卡",this);
     }
 
     @Override
@@ -183,19 +183,19 @@ pensionCommitBankUsername.setText(res.getBankName());
     }
 
     @Override
-    public void setSum(String sum) {
+    public void setMaxAmount(String sum) {
 
         pensionCommitSum.setText(sum);
     }
 
 
     @Override
-    public void closePage() {
+    public void onCommitSuccess() {
 finish();
     }
 
     @Override
-    public void setMoney(String result) {
+    public void showIncome(String result) {
 pensionCommitMoney.setText(result);
     }
 
@@ -210,7 +210,7 @@ pensionCommitMoney.setText(result);
     }
 
     @Override
-    public void hideFee() {
+    public void onAmountEmpty() {
         commitFee.setVisibility(View.INVISIBLE);
     }
 
@@ -221,7 +221,7 @@ pensionCommitMoney.setText(result);
     }
 
     @Override
-    public void dismissCommitLoading() {
+    public void hideProgress() {
         // Counterpart of the showLoading call made in onViewClicked before submitting.
         onDetailLoaded();
     }
@@ -245,7 +245,7 @@ pensionCommitMoney.setText(result);
 
     /**
      * Forwards every edit to the presenter as the full current text, including edits made through
-     * setInputText.
+     * setAmount.
      */
     private class PortionWatcher implements TextWatcher {
 

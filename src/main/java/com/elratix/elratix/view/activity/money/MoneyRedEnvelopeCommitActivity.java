@@ -44,7 +44,7 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     TextView redEnvelopesBankUsername;
 
     /**
-     * Kept for the anonymous listeners in showBindIdCardDialog, where this refers to the listener.
+     * Kept for the anonymous listeners in toIdentityAuth, where this refers to the listener.
      */
     Activity activity;
     @BindView(R.id.red_envelopes_commit_btn)
@@ -77,8 +77,8 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void showHintDialog(String msg) {
-        DialogUtil.showSimpleHint("提示", msg, this);
+    public void showCashNote(String msg) {
+        DialogUtil.showSimpleHintDialog("提示", msg, this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void showBindIdCardDialog() {
+    public void toIdentityAuth() {
         DialogUtil.showDoubleChoiceDialog("提示", "请先绑定身份证号码", this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void setInputText(String amount) {
+    public void setAmount(String amount) {
         redEnvelopesMoney.setText(amount);
     }
 
@@ -153,24 +153,24 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
      * This page has no separate result label, so the value is ignored.
      */
     @Override
-    public void setMoney(String result) {
+    public void showIncome(String result) {
+
+    }
+
+    @Override
+    public void toBindBankcard() {
+        DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
+    }
+
+    @Override
+    public void showBankcardAuditing() {
+        DialogUtil.showFinishHintDialog("银行卡信息", "银行卡正在审核中...", this);
 
     }
 
     @Override
     public void showNoBankcard() {
-        DialogUtil.showExitOrderDialog("添加银行卡", "没有绑定银行卡信息", this);
-    }
-
-    @Override
-    public void showBankcardChecking() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "银行卡正在审核中...", this);
-
-    }
-
-    @Override
-    public void showBankcardRejected() {
-        DialogUtil.showConfirmDialog1018("银行卡信息", "已驳回,去重新申请.", this);
+        DialogUtil.showJumpConfirmDialog("银行卡信息", "已驳回,去重新申请.", this);
     }
 
     @Override
@@ -181,12 +181,12 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void setSum(String sum) {
+    public void setMaxAmount(String sum) {
         redEnvelopesSum.setText(sum);
     }
 
     @Override
-    public void closePage() {
+    public void onCommitSuccess() {
         finish();
     }
 
@@ -201,7 +201,7 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void hideFee() {
+    public void onAmountEmpty() {
         commitFee.setVisibility(View.INVISIBLE);
     }
 
@@ -212,7 +212,7 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
     }
 
     @Override
-    public void dismissCommitLoading() {
+    public void hideProgress() {
         onDetailLoaded();
     }
 

@@ -95,12 +95,12 @@ public class MoneyRedEnvelopesActivity extends ToolbarBaseWhiteActivity implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void onRequestFinished() {
 
     }
 
     @Override
-    public void showRedEnvelopeInfo(MoneyRedEnvelopesResManager manager) {
+    public void showRedEnvelopes(MoneyRedEnvelopesResManager manager) {
         includeMoneyRedTime.setText(manager.getCurrentSystemTime());
 
         includeMoneyRedShownum.withNumber(manager.getTotalPrice()).start();//设置目标数字,开始动画
@@ -119,7 +119,7 @@ public class MoneyRedEnvelopesActivity extends ToolbarBaseWhiteActivity implemen
     }
 
     @Override
-    public void showNoRedEnvelopeTip() {
+    public void showAmountTooLow() {
         ToastUtils.showShort("没有提交的红包！");
     }
 

@@ -74,8 +74,8 @@ public class MoneyRuleActivity extends ToolbarBaseActivity implements MajorGains
   }
 
   @Override
-  public void showRule(String title, String content) {
-    setToolbarTitle(title);
+  public void showGains(String title, String content) {
+    setCenterTitle(title);
     moneyRuleText.setText(content);
   }
 }

@@ -94,7 +94,7 @@ public class MoneySharedActivity extends ToolbarBaseWhiteActivity implements Vie
     }
 
     @Override
-    public void onRefreshData() {
+    public void onRefresh() {
         presenter.loadSharedPage(true);
     }
 
@@ -112,7 +112,7 @@ public class MoneySharedActivity extends ToolbarBaseWhiteActivity implements Vie
     }
 
     @Override
-    public void hideLoading() {
+    public void onRequestFinished() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -123,7 +123,7 @@ public class MoneySharedActivity extends ToolbarBaseWhiteActivity implements Vie
     }
 
     @Override
-    public void showNoIncomeTip() {
+    public void showAmountTooLow() {
         ToastUtils.showShort("没有收益可以提交！");
     }
 

@@ -57,7 +57,7 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   @Override
   protected void initData() {
     hostActivity = this;
-    setToolbarTitle("分享收益提交");
+    setCenterTitle("分享收益提交");
     presenter = new WithdrawPresenter2(this);
 
     sharedCommitMoney.addTextChangedListener(new AmountTextWatcher());
@@ -69,7 +69,7 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   }
 
   @Override
-  public void showIdCardRequired() {
+  public void toIdentityAuth() {
     DialogUtil.showDoubleChoiceDialog("提示", "请先绑定身份证号码", this, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -90,8 +90,8 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   }
 
   @Override
-  public void showMessage(String message) {
-    DialogUtil.showSimpleHint("提示", message, this);
+  public void showCashNote(String message) {
+    DialogUtil.showSimpleHintDialog("提示", message, this);
   }
 
   @Override
@@ -132,44 +132,44 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   }
 
   @Override
-  public void fillMoney(String amount) {
+  public void setAmount(String amount) {
     sharedCommitMoney.setText(amount);
   }
 
   @Override
-  public void showAddBankCardDialog() {
-    DialogUtil.showExitOrderDialog("添加银行卡", "没有绑定银行卡信息", this);
+  public void toBindBankcard() {
+    DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
   }
 
   @Override
-  public void showReviewingDialog() {
-    DialogUtil.showSingleHintDialog("银行卡信息", "银行卡正在审核中...", this);
+  public void showBankcardAuditing() {
+    DialogUtil.showFinishHintDialog("银行卡信息", "银行卡正在审核中...", this);
   }
 
   @Override
-  public void showNotice(String message) {
+  public void showIncome(String message) {
 
   }
 
   @Override
-  public void showRejectedDialog() {
-    DialogUtil.showConfirmDialog1018("银行卡信息", "已驳回,去重新申请", this);
+  public void showNoBankcard() {
+    DialogUtil.showJumpConfirmDialog("银行卡信息", "已驳回,去重新申请", this);
   }
 
   @Override
-  public void showBankInfo(BankcardRes bankcard) {
+  public void showBankcard(BankcardRes bankcard) {
     sharedCommitBankName.setText(bankcard.getBankNo());
     sharedCommitBankNumber.setText(bankcard.getBankAccountName());
     sharedCommitBankUsername.setText(bankcard.getBankName());
   }
 
   @Override
-  public void showSum(String amount) {
+  public void setMaxAmount(String amount) {
     sharedCommitSum.setText(amount);
   }
 
   @Override
-  public void closePage() {
+  public void onCommitSuccess() {
     finish();
   }
 
@@ -184,7 +184,7 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   }
 
   @Override
-  public void hideFee() {
+  public void onAmountEmpty() {
     commitFee.setVisibility(View.INVISIBLE);
   }
 
@@ -195,7 +195,7 @@ public class MoneySharedCommitActivity extends ToolbarBaseActivity implements Co
   }
 
   @Override
-  public void dismissLoading() {
+  public void hideProgress() {
     onDetailLoaded();
   }
 

@@ -55,7 +55,7 @@ public class MoneySpiritActivity extends ToolbarBaseWhiteActivity implements Vie
 
     @Override
     protected void initView() {
-        setToolbarTitle("分享积分");
+        setCenterTitle("分享积分");
         setToolbarRightText("规则");
         getToolbarRightView().setOnClickListener(this);
         includeMoneyIncomeText.setText("可使用分享积分");
@@ -86,7 +86,7 @@ public class MoneySpiritActivity extends ToolbarBaseWhiteActivity implements Vie
 
 
     @Override
-    public void showSpiritData(MoneySpiritResManager data, boolean isNoNetReq) {
+    public void showMoneySpirit(MoneySpiritResManager data, boolean isNoNetReq) {
         // Each result builds a new adapter, replacing the list rather than appending to it.
         swipeToLoadLayout.setRefreshing(false);
         includeMoneyIncomeMoney.setText(data.getUserableSpiritStr());
@@ -97,7 +97,7 @@ public class MoneySpiritActivity extends ToolbarBaseWhiteActivity implements Vie
 
 
     @Override
-    public void hideRefreshing() {
+    public void onLoadFinished() {
         // Stops the spinner but leaves whatever data is already shown.
         swipeToLoadLayout.setRefreshing(false);
     }

@@ -103,12 +103,12 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Override
     public void onLoadMore() {
-        presenter.loadOrderList();
+        presenter.loadMoreOrders();
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadMoreOrders();
+        presenter.loadOrderList();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
             if (action_type == 0)
                 adapter.getData().clear();
             adapter.addData(orderList);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
             // The first result creates the adapter whatever the action type. The child click
             // listener is attached only here.
@@ -153,7 +153,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
     }
 
     @Override
-    public void viewLogistics(ExpressInfoEvent event) {
+    public void showExpressInfo(ExpressInfoEvent event) {
         EventBusHelper.cancelEventDelivery(event);
         ActivityLauncher.jumpByCode(this, 1033, false);
         ToastUtils.showShort("查看物流");
@@ -219,22 +219,22 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
                 //按弹窗中选中的支付方式处理
                 switch (DialogUtil.selectedPayMethod) {
                     // selectedPayMethod is read when the button is clicked, not when the dialog
-                    // opens. 0 requests WeChat Pay and 1 requests Alipay. 2 and 3 open the
+                    // opens. 0 requests Alipay and 1 requests WeChat Pay. 2 and 3 open the
                     // password dialog with "cashApp" or "cashFFL" under different tags. Any other
                     // value does nothing.
                     case 0:
-                        presenter.requestWxPay(activityName);
+                        presenter.requestAliPay(activityName);
                         break;
                     case 1:
-                        presenter.requestAliPay(activityName);
+                        presenter.requestWxPay(activityName);
                         break;
                     case 2:
                         dialogFragment = CashPaymentDialogFragment.newInstance(realPay, activityName, "payAll", "cashApp");
-                        dialogFragment.a(u(), "paycash");
+                        dialogFragment.show(getSupportFragmentManager(), "paycash");
                         break;
                     case 3:
                         dialogFragment = CashPaymentDialogFragment.newInstance(realPay, activityName, "payAll", "cashFFL");
-                        dialogFragment.a(u(), "payffl");
+                        dialogFragment.show(getSupportFragmentManager(), "payffl");
                         break;
                 }
             }
@@ -300,7 +300,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
     public void showPayCash(String orderId, String realPay, String payType) {
         // Each call replaces the dialog kept in payDialog.
         payDialog = CashPaymentDialogFragment.newInstance(realPay, orderId, "payAll", payType);
-        payDialog.a(u(), "paycash");
+        payDialog.show(getSupportFragmentManager(), "paycash");
     }
 
     @Override
@@ -321,6 +321,13 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
     @Override
     public void onResult(String message) {
 
+    }
+
+    /**
+     * 关闭支付弹窗：未发起支付，返回时不必刷新
+     */
+    public void onPayCanceled() {
+        MyApplication.isDebug = false;
     }
 
     /**
@@ -356,6 +363,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(OrderAllEvent orderAllEvent) {
+        EventBusHelper.removeStickyEvent(orderAllEvent);
         payCashOrder(orderAllEvent);
     }
 

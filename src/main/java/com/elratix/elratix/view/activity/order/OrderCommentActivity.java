@@ -129,7 +129,7 @@ public class OrderCommentActivity extends ToolbarBaseActivity implements View.On
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
 
     }
 }

@@ -45,7 +45,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
     private OrderReceivePresenter presenter;
 
     /**
-     * Null until OrderCommentsEvent arrives. onRefresh and resetConfiguration pass whatever value
+     * Null until OrderCommentsEvent arrives. onRefresh and onRetry pass whatever value
      * it holds at that moment.
      */
     String orderId;
@@ -67,7 +67,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshing(true);
         swipeToLoadLayout.setOnLoadMoreListener(this);
-        // Load-more is switched off from the start; onLoadMoreComplete only turns it off again.
+        // Load-more is switched off from the start; onLoadMore only turns it off again.
         swipeToLoadLayout.setLoadingMore(false);
         getLoadLayout().setOnLoadListener(this);
         swipeTarget.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -80,7 +80,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(OrderCommentsEvent event) {
-        // Kept so that later refreshes and resetConfiguration request the same order.
+        // Kept so that later refreshes and onRetry request the same order.
         orderId= event.getOrderid();
         presenter.loadPendingReceiveOrders(orderId);
     }
@@ -185,13 +185,13 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void onLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
 
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         // Retries with the stored orderId. It is still null if no OrderCommentsEvent has arrived.
         presenter.loadPendingReceiveOrders(orderId);
     }
@@ -202,7 +202,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
     }
 
     @Override
-    protected void onNoop() {
+    protected void initListener() {
 
     }
 

@@ -126,7 +126,7 @@ public class OrderConfirmationActivity extends ToolbarBaseActivity implements Ra
 
     @Override
     protected void initData() {
-        setToolbarTitle("");
+        setCenterTitle("");
         presenter = new SettlementPresenter(this);
         orderConfirmationInvoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

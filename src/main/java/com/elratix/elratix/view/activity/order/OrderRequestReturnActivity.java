@@ -84,7 +84,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
      * stores whichever key applies.
      */
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         if ("5".equals(from)) {
             presenter.loadReturnInfoByOrder(returnNumber, from, type);
         } else {
@@ -123,7 +123,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
 
     @Override
     public void showLoading() {
-        DialogUtil.showReturnRequestDialog(this);
+        DialogUtil.showReturnTypeDialog(this);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
     }
 
     /**
-     * Stores the key that resetConfiguration needs for the current source, then switches the load
+     * Stores the key that onRetry needs for the current source, then switches the load
      * layout state.
      */
     private void applyEvent(OrderRequestReturnEvent event) {

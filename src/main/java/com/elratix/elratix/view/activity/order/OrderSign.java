@@ -49,7 +49,7 @@ public class OrderSign extends ToolbarBaseActivity implements OrderSignView, Bas
     private OrderReceivedAdapter adapter;
     /**
      * Set only by the sticky OrderSignEvent. Until that arrives it is null, and onRefresh and
-     * resetConfiguration pass it on unchanged.
+     * onRetry pass it on unchanged.
      */
     String orderId;
     @Override
@@ -222,13 +222,13 @@ public class OrderSign extends ToolbarBaseActivity implements OrderSignView, Bas
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         // Reloads with the same orderId that the last OrderSignEvent delivered.
         presenter.loadReceivedOrders(orderId);
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
     }
 
     @Override

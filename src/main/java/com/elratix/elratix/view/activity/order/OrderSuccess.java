@@ -76,7 +76,7 @@ public class OrderSuccess extends ToolbarBaseActivity implements EvaluatedOrderV
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         presenter.loadEvaluatedOrders(orderNum);
 
     }
@@ -146,7 +146,7 @@ public class OrderSuccess extends ToolbarBaseActivity implements EvaluatedOrderV
     @Override
     public void onRefresh() {
         MyApplication.isDebug = true;
-        swipeToLoadLayout.setRefreshing(true);
+        presenter.loadEvaluatedOrders(orderNum);
     }
 
     @Override

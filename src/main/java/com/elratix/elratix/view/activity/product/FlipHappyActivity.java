@@ -30,11 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elratix.elratix.R;
 import com.elratix.elratix.app.MyApplication;
 import com.elratix.elratix.contract.ProductMedalView;
@@ -157,20 +157,20 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
         // listeners are attached.
         ButterKnife.bind( this );
         // Winner list: refresh calls loadSpecial(true) and load-more calls loadSpecial(false).
-        flipHappyWinRefresh.a( new e_2() {
+        flipHappyWinRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadSpecial( false );
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadSpecial( true );
             }
         } );
-        flipHappyShoplistRefresh.c( false );
-        flipHappyShoplistRefresh.a( (b_2) this :: onShopListLoadMore );
-        flipHappyAllRefresh.a( (d_2) this :: onAllRefresh );
+        flipHappyShoplistRefresh.setEnableRefresh(false);
+        flipHappyShoplistRefresh.setOnLoadMoreListener( (OnLoadMoreListener) this :: onShopListLoadMore );
+        flipHappyAllRefresh.setOnRefreshListener( (OnRefreshListener) this :: onAllRefresh );
         // The QR bitmap is built once here and reused by every share dialog. The sandbox flag
         // picks the test or live host, and the current user's id and name go into the query. The
         // bitmap is 213×213.
@@ -219,12 +219,12 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
     }
 
     //加载更多商品列表
-    private void onShopListLoadMore(j refreshlayout) {
+    private void onShopListLoadMore(RefreshLayout refreshlayout) {
         presenter.loadProductList( false );
     }
 
     //全局刷新
-    private void onAllRefresh(j refreshlayout) {
+    private void onAllRefresh(RefreshLayout refreshlayout) {
         // Reloads winners and products. The medal list is reloaded only when a user id is present,
         // and this happens even if it was loaded before.
         presenter.loadSpecial( true );
@@ -243,7 +243,7 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
         // The refresh callbacks registered in initData call into presenter, so none of them may
         // run before this assignment.
         presenter = new FlipHappyPresenter( this );
-        flipHappyAllRefresh.h();
+        flipHappyAllRefresh.autoRefresh();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void hideProductLoading() {
-        flipHappyWinRefresh.c();
+        flipHappyWinRefresh.finishRefresh();
     }
 
     /**
@@ -336,8 +336,8 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
         flipHappyWinRecyclerview.setAdapter( winAdapter );
         LinearLayoutManager manager = new LinearLayoutManager( this, RecyclerView.VERTICAL, false );
         flipHappyWinRecyclerview.setLayoutManager( manager );
-        flipHappyWinRefresh.c( false );
-        flipHappyWinRefresh.b( false );
+        flipHappyWinRefresh.setEnableRefresh(false);
+        flipHappyWinRefresh.setEnableLoadMore(false);
         footerView = LayoutInflater.from( this ).inflate( R.layout.layout_footer, null );
         footerText = footerView.findViewById( R.id.layout_footer_text );
         footerLayout = footerView.findViewById( R.id.layout_footer_ll );
@@ -461,7 +461,7 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onMedalLoaded() {
-        flipHappyWinRefresh.c();
+        flipHappyWinRefresh.finishRefresh();
     }
 
     @Override
@@ -471,17 +471,17 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onMedalRefresh() {
-        flipHappyShoplistRefresh.c();
+        flipHappyShoplistRefresh.finishRefresh();
     }
 
     @Override
     public void onMedalCleared() {
-        flipHappyShoplistRefresh.d();
+        flipHappyShoplistRefresh.finishLoadMore();
     }
 
     @Override
     public void onMedalError() {
-        flipHappyAllRefresh.c();
+        flipHappyAllRefresh.finishRefresh();
     }
 
     /**

@@ -116,6 +116,7 @@ public class FlipHappySubmitActivity extends BaseActivity implements BankcardLis
     private void collectSelectedMedals(MyCanCashOutMedalRes event) {
         // Rebuilt on each event so the grid and amount show only the latest selection.
         selectedMedals = new ArrayList<>();
+        selectedIds = "";
         List<MyCanCashOutMedalRes.MedalBean> medals = event.getMedal();
         for (int i = 0; i < medals.size(); i++) {
             if (medals.get(i).isSelected()) {
@@ -154,28 +155,28 @@ public class FlipHappySubmitActivity extends BaseActivity implements BankcardLis
 
     @Override
     public void showListError(String error) {
-        ToastUtils.showToastShort("申请成功");
+        ToastUtils.showShort("申请成功");
         finish();
     }
 
     @Override
     public void showListNotice(String notice) {
-        ToastUtils.showToastShort(notice);
+        ToastUtils.showShort(notice);
     }
 
     @Override
     public void loadBankcardList() {
-        DialogUtil.showBindHintDialog("添加银行卡", "没有绑定银行卡信息", this);
+        DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
     }
 
     @Override
     public void hideListLoading() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "银行卡正在审核中...", this);
+        DialogUtil.showFinishHintDialog("银行卡信息", "银行卡正在审核中...", this);
     }
 
     @Override
     public void onListRefresh() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "已驳回,去重新申请.", this);
+        DialogUtil.showFinishHintDialog("银行卡信息", "已驳回,去重新申请.", this);
     }
 
     @Override
@@ -214,6 +215,6 @@ public class FlipHappySubmitActivity extends BaseActivity implements BankcardLis
 
     @Override
     public void showListWarning(String warn) {
-        DialogUtil.showSimpleHint("提示", warn, this);
+        DialogUtil.showSimpleHintDialog("提示", warn, this);
     }
 }

@@ -29,11 +29,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elratix.elratix.R;
 import com.elratix.elratix.app.MyApplication;
 import com.elratix.elratix.contract.HappyFlipMedalView;
@@ -131,7 +131,7 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 
@@ -150,7 +150,7 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
                 presenter.loadSpecial(true);
             }
         });
-        flipHappyShoplistRefresh.c(false);
+        flipHappyShoplistRefresh.setEnableRefresh(false);
         flipHappyShoplistRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onShopLoadMore);
         flipHappyAllRefresh.setOnRefreshListener((OnRefreshListener) this::onAllRefresh);
 
@@ -223,11 +223,11 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void resetConfiguration() {
+    protected void initPresenter() {
         // The refresh listeners set in initView only touch presenter when they fire, so it is
         // enough for presenter to exist by then.
         presenter = new HappyFlipPresenter(HappyFlipActivity.this);
-        flipHappyAllRefresh.h();
+        flipHappyAllRefresh.autoRefresh();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void hideMedalLoading() {
-        flipHappyWinRefresh.c();
+        flipHappyWinRefresh.finishRefresh();
     }
 
     @Override
@@ -371,8 +371,8 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(HappyFlipActivity.this, LinearLayoutManager.VERTICAL, false);
         flipHappyWinRecyclerview.setLayoutManager(mLayoutManager);
 
-        flipHappyWinRefresh.c(false);
-        flipHappyWinRefresh.b(false);
+        flipHappyWinRefresh.setEnableRefresh(false);
+        flipHappyWinRefresh.setEnableLoadMore(false);
         // 添加footerView
         footerView = LayoutInflater.from(this).inflate(R.layout.layout_footer, null);
         footerText = (TextView) footerView.findViewById(R.id.layout_footer_text);
@@ -468,7 +468,7 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onMedalSelected() {
-        flipHappyWinRefresh.c();
+        flipHappyWinRefresh.finishRefresh();
     }
 
     @Override
@@ -479,17 +479,17 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onMedalSaved() {
-        flipHappyShoplistRefresh.c();
+        flipHappyShoplistRefresh.finishRefresh();
     }
 
     @Override
     public void onMedalDeleted() {
-        flipHappyShoplistRefresh.d();
+        flipHappyShoplistRefresh.finishLoadMore();
     }
 
     @Override
     public void onMedalUpdated() {
-        flipHappyAllRefresh.c();
+        flipHappyAllRefresh.finishRefresh();
     }
 
     @Override

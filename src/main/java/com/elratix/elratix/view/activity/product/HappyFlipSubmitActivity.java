@@ -149,6 +149,7 @@ public class HappyFlipSubmitActivity extends BaseActivity implements BankcardLis
      */
     private void collectSelectedMedals(MyCanCashOutMedalRes medalRes) {
         selectedMedals = new ArrayList<>();
+        selectedMedalIds = "";
         List<MyCanCashOutMedalRes.MedalBean> list = medalRes.getMedal();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelected()) {
@@ -200,17 +201,17 @@ public class HappyFlipSubmitActivity extends BaseActivity implements BankcardLis
     @Override
     public void loadBankcardList() {
         // Shown when no bank card is bound.
-        DialogUtil.showExitOrderDialog("添加银行卡", "没有绑定银行卡信息", this);
+        DialogUtil.showJumpOrFinishDialog("添加银行卡", "没有绑定银行卡信息", this);
     }
 
     @Override
     public void hideListLoading() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "银行卡正在审核中...", this);
+        DialogUtil.showFinishHintDialog("银行卡信息", "银行卡正在审核中...", this);
     }
 
     @Override
     public void onListRefresh() {
-        DialogUtil.showSingleHintDialog("银行卡信息", "已驳回,去重新申请.", this);
+        DialogUtil.showFinishHintDialog("银行卡信息", "已驳回,去重新申请.", this);
     }
 
     @Override
@@ -249,6 +250,6 @@ public class HappyFlipSubmitActivity extends BaseActivity implements BankcardLis
 
     @Override
     public void showListWarning(String message) {
-        DialogUtil.showSimpleHint("提示", message, this);
+        DialogUtil.showSimpleHintDialog("提示", message, this);
     }
 }

@@ -138,19 +138,19 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
 
     @Override
     public void loadNewest() {
-        presenter.sortByTimeAsc();
+        presenter.sortByTimeDesc();
         swipeToLoadLayout.setRefreshing(true);
     }
 
     @Override
     public void loadByPrice() {
-        presenter.sortBySoldDesc();
+        presenter.sortByPriceDesc();
         swipeToLoadLayout.setRefreshing(true);
     }
 
     @Override
     public void loadBySales() {
-        presenter.sortBySoldAsc();
+        presenter.sortBySoldDesc();
         swipeToLoadLayout.setRefreshing(true);
     }
 
@@ -216,7 +216,7 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
 
     @Override
     public void onLoadMore() {
-        presenter.reloadProducts();
+        presenter.loadProducts();
     }
 
     @Override
@@ -232,17 +232,17 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
 
     @Override
     public void onRefresh() {
-        presenter.loadProducts();
+        presenter.reloadProducts();
     }
 
     @Override
-    public void showLoadError() {
+    public void onLoadError() {
         swipeToLoadLayout.setRefreshing(false);
         getLoadLayout().setLayoutState(3);
     }
 
     @Override
-    public void appendProducts(ProductListResManager products) {
+    public void showMoreProducts(ProductListResManager products) {
         // Appending is only possible after a first page has created the adapter. Without it the
         // screen is closed.
         if (productListAdapter != null) {
@@ -255,12 +255,12 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void onNoMoreData() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
     @Override
-    public void showEmpty() {
+    public void onReloadEmpty() {
         // With no adapter yet, addHeaderView throws and the catch shows layout state 4 instead of
         // the empty header.
         try {
@@ -278,7 +278,6 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
         }
     }
 
-    @Override
     public void showNetworkError() {
         swipeToLoadLayout.setRefreshing(false);
         getLoadLayout().setLayoutState(3);
@@ -296,7 +295,7 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
     }
 
     @Override
-    public void resetConfiguration() {
+    public void onRetry() {
         // Retry from the load layout: the vendor filter reloads through its own request, and every
         // other source reloads the list.
         if ("specialvenderid".equals(from)) {

@@ -63,7 +63,7 @@ public class SearchActivity extends ToolbarBaseActivity implements SearchView.On
         recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         historyAdapter = new ProductSearchHistoryAdapter(R.layout.item_search_histroy,searchHistory);
-        // The adapter must exist before loadSearchHistory runs, because setHistoryList writes
+        // The adapter must exist before loadSearchHistory runs, because showSearchHistory writes
         // straight into historyAdapter.
         recyclerview.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(this);
@@ -135,7 +135,7 @@ public class SearchActivity extends ToolbarBaseActivity implements SearchView.On
     }
 
     @Override
-    public void setHistoryList(List<ProductSearchDb> list) {//刷新数据
+    public void showSearchHistory(List<ProductSearchDb> list) {//刷新数据
         historyAdapter.setNewData(list);
     }
 

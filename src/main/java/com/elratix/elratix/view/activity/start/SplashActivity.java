@@ -30,7 +30,7 @@ import com.elratix.elratix.utils.StringUtils;
 import com.elratix.elratix.utils.config.ImageLoader;
 import com.elratix.elratix.view.activity.MainActivity;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity implements PlainView {
     /**
      * Handed to RetrofitUtil with the ad request and returned by getLifecycleSubject.
      */
-    public e_2<LifeCycleEvent> lifecycleSubject = e_2.a();
+    public PublishSubject<LifeCycleEvent> lifecycleSubject = PublishSubject.create();
     private ImageView splashImage;
     private ImageView adImage;
     private TextView skipText;
@@ -268,7 +268,7 @@ public class SplashActivity extends AppCompatActivity implements PlainView {
     }
 
     @Override
-    public e_2<LifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 }

@@ -98,7 +98,7 @@ public class CouponActivity extends ToolbarBaseActivity implements CouponListVie
 
     @Override
     public void onCouponListEmpty() {
-        swipeToLoadLayout.setRefreshing(true);
+        swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elratix.elratix.view.adapter.user.SchoolInfoAdapter;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /**
  * Business-school page: fetches the list over plain HTTP and shows it in a vertical list.
@@ -42,12 +42,12 @@ public class SchoolActivity extends ToolbarBaseActivity implements SchoolListVie
         url = url + "api/getBusinessSchoolPageData";
         instance.get(url, new HttpClientHelper.ResponseCallback() {
             @Override
-            public void onError(ac response, IOException e) {
+            public void onError(Request response, IOException e) {
                 // 失败
             }
 
             @Override
-            public void onSuccess(ac response, String body) {
+            public void onSuccess(Request response, String body) {
                 // 成功
                 SchoolRes res = new Gson().fromJson(body, SchoolRes.class);
                 SchoolInfoAdapter adapter = new SchoolInfoAdapter(R.layout.school_info_item, res.getInfo());

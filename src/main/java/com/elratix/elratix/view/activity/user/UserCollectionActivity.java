@@ -19,7 +19,7 @@ import com.elratix.elratix.utils.ActivityLauncher;
 import com.elratix.elratix.utils.EventBusHelper;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
 import com.elratix.elratix.view.adapter.user.CollectAdapter;
-import com.elratix.elratix.view.widget.baseadapter.BaseRecyclerAdapter;
+import com.elratix.elratix.view.widget.adapter.BaseRecyclerAdapter;
 import com.elratix.elratix.view.widget.recyclerview.lib.OnRefreshListener2;
 import com.elratix.elratix.view.widget.recyclerview.lib.SwipeToLoadLayout;
 
@@ -86,7 +86,7 @@ public class UserCollectionActivity extends ToolbarBaseActivity implements Colle
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		collectionPresenter.loadCollectList();
 	}
 

@@ -19,7 +19,7 @@ import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.utils.PermissionUtils;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
 
-import e.a.f;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 联系客服
@@ -94,14 +94,14 @@ public class UserContactActivity extends ToolbarBaseActivity {
 	/**
 	 * The confirm button calls back into the request passed in; cancel only closes the dialog.
 	 */
-	void showRationaleDialog(final f request) {
+	void showRationaleDialog(final PermissionRequest request) {
 		new AlertDialog.Builder(this)
 				.setTitle("提示")
 				.setMessage("没有拨打电话权限，将无法帮您自动跳转至拨号页面")    //消息内容
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						request.a();
+						request.proceed();
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {

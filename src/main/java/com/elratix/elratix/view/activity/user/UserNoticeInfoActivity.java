@@ -177,12 +177,12 @@ public class UserNoticeInfoActivity extends ToolbarBaseActivity implements Notic
 
     @Override
     public void loadNotices() {
-        DialogUtil.showSimpleHint("", "自己报名成功", this);
+        DialogUtil.showSimpleHintDialog("", "自己报名成功", this);
     }
 
     @Override
     public void hideNoticeLoading() {
-        DialogUtil.showSimpleHint("", "", this);
+        DialogUtil.showSimpleHintDialog("", "", this);
         dialog.dismiss();
     }
 
@@ -200,7 +200,7 @@ public class UserNoticeInfoActivity extends ToolbarBaseActivity implements Notic
     void onclick(View view) {
         switch (view.getId()) {
             case R.id.notice_info_bt1:
-                DialogUtil.showConfirmWithListener("", "", this, new View.OnClickListener() {
+                DialogUtil.showConfirmDialog("", "", this, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //自己报名会议

@@ -92,7 +92,7 @@ public class UserSharedActivity extends ToolbarBaseActivity implements  SearchVi
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
 
         // Every call asks the presenter again with the given text; returning true marks it
         // handled.
@@ -101,7 +101,7 @@ public class UserSharedActivity extends ToolbarBaseActivity implements  SearchVi
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return true;
     }
 
@@ -115,10 +115,10 @@ public class UserSharedActivity extends ToolbarBaseActivity implements  SearchVi
         // rather than updating it.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
-        swipeTarget.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new SharedUserAdapter(R.layout.item_user_shared_recyclerview, sharedUserManager.getSharedUserBeanList());
         swipeTarget.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

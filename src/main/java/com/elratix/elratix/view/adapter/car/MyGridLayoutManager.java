@@ -20,7 +20,7 @@ public class MyGridLayoutManager extends GridLayoutManager {
 
     /**
      * Defaults to false, so j() returns false until setScrollEnabled(true) is called; once
-     * enabled, the result follows super.j().
+     * enabled, the result follows super.canScrollVertically().
      */
     private boolean scrollEnabled = false;
 
@@ -30,7 +30,7 @@ public class MyGridLayoutManager extends GridLayoutManager {
 
     // Scrolling is only allowed once it has been enabled
     @Override
-    public boolean j() {
-        return scrollEnabled && super.j();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elratix.elratix.R;
 import com.elratix.elratix.model.entity.res.CategoryRes;
-import com.elratix.elratix.view.widget.adapter.BaseRecyclerAdapter;
-import com.elratix.elratix.view.widget.adapter.BaseViewHolder;
+import com.elratix.elratix.view.widget.recycler.BaseRecyclerAdapter;
+import com.elratix.elratix.view.widget.recycler.BaseViewHolder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.elratix.elratix.view.adapter.detail;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Page count comes from titles and pages come from fragments. Both must be the same length, or
  * getItem or getPageTitle goes out of range.
  */
-public class DetailPagerAdapter extends o {
+public class DetailPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
 

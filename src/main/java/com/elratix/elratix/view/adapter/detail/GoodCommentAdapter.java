@@ -22,8 +22,7 @@ public class GoodCommentAdapter extends BaseRecyclerAdapter<GoodCommentRes.ListB
         helper.setText(R.id.item_good_comment_time, item.getCreatetime());
         // The cast fails unless this id is a RatingBar in the layout.
         RatingBar ratingBar = (RatingBar) helper.getView(R.id.item_good_comment_mark);
-        // The star value sets how many stars are drawn. The filled rating is left as the layout
-        // sets it.
-        ratingBar.setNumStars(item.getStar());
+        // The star value sets the filled rating.
+        ratingBar.setRating(item.getStar());
     }
 }

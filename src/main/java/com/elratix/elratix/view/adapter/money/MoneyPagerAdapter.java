@@ -2,7 +2,7 @@ package com.elratix.elratix.view.adapter.money;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elratix.elratix.model.entity.res.money.MoneyRedEnvelopesResManager;
 import com.elratix.elratix.view.fragment.redenvelope.RedEnvelopeFragment;
@@ -11,7 +11,7 @@ import com.elratix.elratix.view.fragment.redenvelope.RedEnvelopeFragment;
  * Two fixed pages, titled "red packet received records" and "red packet submitted records". The
  * page count comes from pageTitles.
  */
-public class MoneyPagerAdapter extends o{
+public class MoneyPagerAdapter extends FragmentPagerAdapter{
 
     private String pageTitles[] = {"红包获取记录","红包提交记录"};
     MoneyRedEnvelopesResManager redEnvelopes;
@@ -28,7 +28,7 @@ public class MoneyPagerAdapter extends o{
      * been called first.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return RedEnvelopeFragment.newInstance(position,redEnvelopes);
     }
 

@@ -16,7 +16,7 @@ import com.elratix.elratix.view.widget.recycler.BaseViewHolder;
 import java.util.List;
 
 /**
- * Order rows, each holding a nested goods list. Child clicks from the nested list are passed on to
+ * Order rows, each holding a nested goods list. Item clicks in the nested list are passed on to
  * this adapter's own child click listener.
  */
 public class OrderAllAdapter extends BaseRecyclerAdapter<OrderAllResManager.OrderAllBean, BaseViewHolder> implements BaseRecyclerAdapter.OnItemClickListener {
@@ -64,7 +64,7 @@ public class OrderAllAdapter extends BaseRecyclerAdapter<OrderAllResManager.Orde
         // Cancel and ok clicks go to this adapter's child click listener.
         baseViewHolder.addOnClickListener(R.id.item_order_payment_cancel)
                 .addOnClickListener(R.id.item_order_payment_ok);
-        goodsAdapter.setOnItemChildClickListener(this);
+        goodsAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class OrderAllAdapter extends BaseRecyclerAdapter<OrderAllResManager.Orde
      * goods list, not the order list. Nothing happens when no listener is set.
      */
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         if (getOnItemChildClickListener() != null) {
             getOnItemChildClickListener().onItemChildClick(adapter,view,position);
         }

@@ -52,12 +52,12 @@ public class OrderDeliveredAdapter extends BaseRecyclerAdapter<OrderDeliveredRes
         recyclerView.setAdapter(goodsAdapter);
         baseViewHolder.addOnClickListener(R.id.item_order_payment_cancel)
                 .addOnClickListener(R.id.item_order_payment_ok);
-        // Child clicks in the detail list are forwarded with that list's own position.
-        goodsAdapter.setOnItemChildClickListener(this);
+        // Item clicks in the detail list are forwarded with that list's own position.
+        goodsAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         if (getOnItemChildClickListener() != null) {
             getOnItemChildClickListener().onItemChildClick(adapter,view,position);
         }

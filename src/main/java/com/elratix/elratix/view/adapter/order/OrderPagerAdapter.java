@@ -2,7 +2,7 @@ package com.elratix.elratix.view.adapter.order;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.elratix.elratix.app.constant.AppConstants;
 import com.elratix.elratix.utils.log.LogUtil;
@@ -12,7 +12,7 @@ import com.elratix.elratix.view.fragment.order.OrderPaymentFragment_V1;
 import com.elratix.elratix.view.fragment.order.OrderReceivedFragment;
 import com.elratix.elratix.view.fragment.order.OrderReturnFragment;
 
-public class OrderPagerAdapter extends t {
+public class OrderPagerAdapter extends FragmentStatePagerAdapter {
 
     public OrderPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -30,11 +30,11 @@ public class OrderPagerAdapter extends t {
             case 1:
                 return OrderDeliveredFragment.restoreSavedState();
             case 2:
-                return OrderReceivedFragment.restoreSavedState();
+                return OrderReceivedFragment.newInstance();
             case 3:
                 return OrderEvaluatedFragment.restoreSavedState();
             case 4:
-                return OrderReturnFragment.restoreSavedState();
+                return OrderReturnFragment.newInstance();
         }
         return OrderPaymentFragment_V1.restoreSavedState();
     }

@@ -55,14 +55,14 @@ public class OrderPaymentAdapter extends BaseRecyclerAdapter<OrderPaymentInfoRes
         holder.addOnClickListener(R.id.item_order_payment_cancel).addOnClickListener(R.id.item_order_payment_ok).addOnClickListener(R.id.item_shopping_car_select);
         ((ImageButton) holder.getView(R.id.item_shopping_car_select)).setImageResource(res.getSelectStatus());
 
-        // Item clicks in the inner list come back through onItemChildClick below.
+        // Item clicks in the inner list come back through onItemClick below.
         detailAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         // Forwards an inner-list click with the inner adapter and inner position. Nothing happens
         // when no child-click listener is set.
-        if (this.getOnItemChildClickListener() != null) this.getOnItemChildClickListener().onChildClick(adapter, view, position);
+        if (this.getOnItemChildClickListener() != null) this.getOnItemChildClickListener().onItemChildClick(adapter, view, position);
     }
 }

@@ -44,22 +44,16 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter<ProductTypeManager.
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The previous row is greyed before the tapped row turns white, so only one row
-                // stays white.
-                typeViews.get(selectedPosition).setBackgroundColor(Color.parseColor("#d7d7d7"));
+                // Rebinding recolours every row, so only the tapped row stays white.
                 selectedPosition = position;
-                textView.setBackgroundColor(Color.WHITE);
+                notifyDataSetChanged();
 
                 fragment.loadGoods(item.getId(), selectedPosition);
             }
         });
 
         typeViews.add(textView);
-        // Only the very first bind whitens index 0, which matches the initial selectedPosition of
-        // 0.
-        if (firstLoad) {
-            typeViews.get(0).setBackgroundColor(Color.WHITE);
-            firstLoad = false;
-        }
+        // Each bind colours the row by position, so recycled views follow the selection.
+        textView.setBackgroundColor(position == selectedPosition ? Color.WHITE : Color.parseColor("#d7d7d7"));
     }
 }

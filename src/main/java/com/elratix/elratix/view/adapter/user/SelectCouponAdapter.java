@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.elratix.elratix.R;
 import com.elratix.elratix.model.entity.res.car.pay.SelectCouponRes;
 import com.elratix.elratix.utils.StringUtils;
-import com.elratix.elratix.view.widget.adapter.BaseRecyclerAdapter;
-import com.elratix.elratix.view.widget.adapter.BaseViewHolder;
+import com.elratix.elratix.view.widget.recycler.BaseRecyclerAdapter;
+import com.elratix.elratix.view.widget.recycler.BaseViewHolder;
 
 import java.util.List;
 

@@ -31,6 +31,7 @@ public class BankcardFragment extends BaseFragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         // args must be non-null, or getInt throws NullPointerException.
         pageIndex = args.getInt("key");
     }

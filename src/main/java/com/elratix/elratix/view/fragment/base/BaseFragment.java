@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b.g;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -19,13 +19,14 @@ import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.utils.ViewUtils;
 import com.elratix.elratix.utils.log.LogUtil;
 import com.elratix.elratix.view.activity.base.BaseActivity;
+import com.elratix.elratix.view.widget.LoadingDialog;
 import com.elratix.elratix.view.widget.loadlayout.LoadLayout;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
-import io.a.f.r;
-import io.a.n.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Wraps each subclass layout in a LoadLayout and binds ButterKnife. initViews, initData and
@@ -33,9 +34,9 @@ import io.a.n.e_2;
  */
 public abstract class BaseFragment extends Fragment implements ResourceResolver {
 
-    public e_2<LifeCycleEvent> lifecycleSubject = e_2.a();
+    public PublishSubject<LifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
-    public e_2<LifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -43,10 +44,10 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
      * Same rule as in LifecycleFragment: the upstream ends at the first matching event from
      * lifecycleSubject.
      */
-    public <T> ah<T, T> bindUntilEvent(final LifeCycleEvent untilEvent) {
-        return new ah<T, T>() {
-            public ag<T> apply(ab<T> upstream) {
-                return upstream.takeUntil(lifecycleSubject.filter(new r<LifeCycleEvent>() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(final LifeCycleEvent untilEvent) {
+        return new ObservableTransformer<T, T>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.takeUntil(lifecycleSubject.filter(new Predicate<LifeCycleEvent>() {
                     public boolean test(LifeCycleEvent lifeCycleEvent) throws Exception {
                         return lifeCycleEvent.equals(untilEvent);
                     }
@@ -60,6 +61,8 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
     private View rootView;
     private LoadLayout loadLayout;
     protected BaseActivity activity;
+    /** 加载框，页面用 show(提示) / dismiss() */
+    protected LoadingDialog progressDialog;
     private boolean userVisible;
     private boolean activityCreated;
     protected boolean isLoaded = false;//是否已被加载过一次，第二次就不再去请求数据了
@@ -117,6 +120,7 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
         LogUtil.error("测试---setUserVisibleHint: " + isVisibleToUser);
         LogUtil.error("测试---setUserVisibleHint: ");
         userVisible = isVisibleToUser;
+        onUserVisibleChanged(isVisibleToUser);
         // Covers the other order, where the activity already exists and the page becomes visible
         // later.
         if (activityCreated && isVisibleToUser) {
@@ -131,14 +135,29 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
     public void lazyLoad() {
         LogUtil.error("测试——isLoaded假——onFragmentVisiable");
         // isLoaded is never reset here, so the init methods run once per instance, even when the
-        // view is destroyed and rebuilt.
+        // view is destroyed and rebuilt; loadData runs on every visible load.
         if (!isLoaded) {
             isLoaded = true;
             initViews();
             initData();
             initListeners();
+            initEvents();
             LogUtil.error("测试——isLoade真——onFragmentVisiable");
         }
+        loadData();
+    }
+
+    /**
+     * Hooks of the second fragment template: events after the listeners, data on every visible
+     * load, and each change of the visible hint.
+     */
+    protected void initEvents() {
+    }
+
+    public void loadData() {
+    }
+
+    public void onUserVisibleChanged(boolean isVisibleToUser) {
     }
 
     protected abstract void initViews();
@@ -155,6 +174,7 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
         super.onAttach(context);
         LogUtil.error("测试——onAttach");
         this.activity = (BaseActivity) context;
+        progressDialog = new LoadingDialog(context, "");
     }
 
 
@@ -235,7 +255,7 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
      * @param id 控件id
      * @return view
      */
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         // Throws when onCreateView has not yet built the root. An id missing inside the tree still
         // returns null.
         if (rootView != null) {
@@ -247,7 +267,7 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
 
 
     private boolean restoreSavedState() {
-        Bundle arguments = w();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             savedState = arguments.getBundle(savedStateKey);
             if (savedState != null) {
@@ -265,15 +285,15 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
     }
 
     /**
-     * State is rebuilt only while ac() is non-null. It is then stored under savedStateKey in the
-     * w() bundle, where restoreSavedState reads it.
+     * State is rebuilt only while getView() is non-null. It is then stored under savedStateKey in
+     * the getArguments() bundle, where restoreSavedState reads it.
      */
     private void saveState() {
-        if (ac() != null) {
+        if (getView() != null) {
             savedState = createSavedState();
         }
         if (savedState != null) {
-            Bundle arg = w();
+            Bundle arg = getArguments();
             if (arg != null) {
                 arg.putBundle(savedStateKey, savedState);
             }
@@ -299,24 +319,24 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
 
     @Override
     public int getColor(int resId, Resources.Theme theme) {
-        // Returns 0 when O() is false. getString3 and getDrawable3 return null in that case.
-        return O() ? g.b(H(), resId, null) : 0;
+        // Returns 0 when isAdded() is false. getString3 and getDrawable3 return null in that case.
+        return isAdded() ? ResourcesCompat.getColor(getResources(), resId, null) : 0;
     }
 
     @Override
     public String getString3(int resId) {
-        return O() ? H().getString(resId) : null;
+        return isAdded() ? getResources().getString(resId) : null;
     }
 
     @Override
     public Drawable getDrawable3(int resId) {
-        return O() ? g.a(H(), resId, null) : null;
+        return isAdded() ? ResourcesCompat.getDrawable(getResources(), resId, null) : null;
     }
 
     public void hideKeyboard() {
-        // Throws NullPointerException if D() returns null.
-        View view = D().getWindow().peekDecorView();
-        ViewUtils.hideKeyboard(B(), view);
+        // Throws NullPointerException if getActivity() returns null.
+        View view = getActivity().getWindow().peekDecorView();
+        ViewUtils.hideKeyboard(getContext(), view);
     }
 
 }

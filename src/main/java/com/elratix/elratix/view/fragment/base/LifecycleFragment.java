@@ -2,21 +2,21 @@ package com.elratix.elratix.view.fragment.base;
 
 import com.elratix.elratix.model.net.LifeCycleEvent;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
-import io.a.f.r;
-import io.a.n.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 功能：为fragment增加在ondesrtory时停止事件(可用这种方法自由拓展)
  */
 
-public class LifecycleFragment extends androidx.fragment.app.c_2 {
+public class LifecycleFragment extends androidx.fragment.app.DialogFragment {
 
-    public e_2<LifeCycleEvent> lifecycleSubject = e_2.a();
+    public PublishSubject<LifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
-    public e_2<LifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -24,10 +24,10 @@ public class LifecycleFragment extends androidx.fragment.app.c_2 {
      * The upstream completes at the first untilEvent the subject emits. take(1) then stops
      * watching.
      */
-    public <T> ah<T, T> bindUntilEvent(final LifeCycleEvent untilEvent) {
-        return new ah<T, T>() {
-            public ag<T> apply(ab<T> upstream) {
-                return upstream.takeUntil(lifecycleSubject.filter(new r<LifeCycleEvent>() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent(final LifeCycleEvent untilEvent) {
+        return new ObservableTransformer<T, T>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.takeUntil(lifecycleSubject.filter(new Predicate<LifeCycleEvent>() {
                     public boolean test(LifeCycleEvent lifeCycleEvent) throws Exception {
                         return lifeCycleEvent.equals(untilEvent);
                     }

@@ -11,7 +11,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private GridLayoutManager.SpanSizeLookup spanSizeLookup;
     /**
-     * -1 means no two-span item has been seen yet. After that it holds parent.h(view) for the
+     * -1 means no two-span item has been seen yet. After that it holds parent.getChildAdapterPosition(view) for the
      * first such item, and later items alternate relative to it.
      */
     private int firstPosition = -1;
@@ -30,13 +30,13 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             spanSizeLookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
 
         // Only items with span size exactly 2 get offsets; every other item keeps an empty rect.
-        if (spanSizeLookup.getSpanSize(parent.h(view)) == 2) {
+        if (spanSizeLookup.getSpanSize(parent.getChildAdapterPosition(view)) == 2) {
             if (firstPosition == -1) {
-                firstPosition = parent.h(view);
+                firstPosition = parent.getChildAdapterPosition(view);
             }
 
             // Items spanning two columns alternate between the left and right half
-            if ((parent.h(view) - firstPosition) % 2 == 0) {
+            if ((parent.getChildAdapterPosition(view) - firstPosition) % 2 == 0) {
                 // Integer halving: spacing 15 gives 7 on each inner side.
                 outRect.right = spacing / 2;
                 outRect.top = spacing;
@@ -48,7 +48,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 }

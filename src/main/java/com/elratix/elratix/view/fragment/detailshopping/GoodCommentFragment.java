@@ -28,7 +28,7 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
     //分页
     private int pageNumber=1;
     /**
-     * Comment filter sent to the presenter, taken as tab.e() plus one, so it starts at 1.
+     * Comment filter of the selected tab, taken as tab.e() plus one, so it starts at 1.
      */
     private int commentType=1;
     private GoodCommentPresenter presenter;
@@ -39,7 +39,7 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
         Bundle args = new Bundle();
         args.putString("id", id);
         GoodCommentFragment fragment = new GoodCommentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -51,14 +51,14 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
     protected void initViews() {
 
         //获取商品id
-        goodId=w().getString("id");
+        goodId=getArguments().getString("id");
 
         // The presenter, list and swipe layout must exist before the onRefresh call at the end of
         // this method, which uses all three.
         presenter=new GoodCommentPresenter(this);
         recyclerView=findView(R.id.swipe_target);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false));
-        recyclerView.a(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
 
         swipeLayout=findView(R.id.swipeToLoadLayout);
         swipeLayout.setLoadMoreEnabled(true);
@@ -68,23 +68,23 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
         recyclerView.setAdapter(commentAdapter);
 
         tabLayout=findView(R.id.commemt_tablayout);
-        // a and c both set the filter from the tab and restart at page 1; b does nothing.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        // onTabSelected and onTabReselected both set the filter from the tab and restart at page 1; onTabUnselected does nothing.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                commentType=tab.e()+1;
+            public void onTabSelected(TabLayout.Tab tab) {
+                commentType=tab.getPosition()+1;
                 pageNumber=1;
                 onRefresh();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                commentType=tab.e()+1;
+            public void onTabReselected(TabLayout.Tab tab) {
+                commentType=tab.getPosition()+1;
                 pageNumber=1;
                 onRefresh();
             }
@@ -112,8 +112,7 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
         // Paging restarts at 1. onLoadMore increments before it requests, so the next request asks
         // for page 2.
         pageNumber=1;
-        // Sent as strings: commentType 2 and page 1 become "2" and "1".
-        presenter.loadComments(goodId,"" + commentType,"" + pageNumber);
+        presenter.loadComments(goodId,"" + pageNumber,"10");
 
     }
 
@@ -121,7 +120,7 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
     public void onLoadMore() {
         // Incremented before the request, so pageNumber names the last page requested.
         pageNumber++;
-        presenter.loadComments(goodId,"" + commentType,"" + pageNumber);
+        presenter.loadComments(goodId,"" + pageNumber,"10");
     }
 
     @Override
@@ -145,10 +144,10 @@ public class GoodCommentFragment extends BaseFragment implements CommentView,OnR
             }
             commentAdapter.b(managers.getALLCommentResList());
             // Each title puts its count on a second line, for example "好评\n(12)".
-            tabLayout.a(0).a("全部\n("+managers.getAllSize()+")");
-            tabLayout.a(1).a("好评\n("+managers.getHaopingcount()+")");
-            tabLayout.a(2).a("中评\n("+managers.getZhongpingcount()+")");
-            tabLayout.a(3).a("差评\n("+managers.getChapingcount()+")");
+            tabLayout.getTabAt(0).setText("全部\n("+managers.getAllSize()+")");
+            tabLayout.getTabAt(1).setText("好评\n("+managers.getHaopingcount()+")");
+            tabLayout.getTabAt(2).setText("中评\n("+managers.getZhongpingcount()+")");
+            tabLayout.getTabAt(3).setText("差评\n("+managers.getChapingcount()+")");
         }catch (Exception e){
 
         }

@@ -49,7 +49,7 @@ public class SettlementDialogFragment extends DialogFragment {
 		args.putString("msg", message);
 		args.putString("type", type);
 		SettlementDialogFragment fragment = new SettlementDialogFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -58,17 +58,17 @@ public class SettlementDialogFragment extends DialogFragment {
 		args.putSerializable("SettlementGoodsBean", (Serializable) goods);
 		args.putString("type", type);
 		SettlementDialogFragment fragment = new SettlementDialogFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		dialogType = w().getString("type");
-		messageContent = w().getString("msg");
-		goodsList = (List<SettlementEvent.SettlementGoodsBean>)w().getSerializable("SettlementGoodsBean");
-		context = D();
+		dialogType = getArguments().getString("type");
+		messageContent = getArguments().getString("msg");
+		goodsList = (List<SettlementEvent.SettlementGoodsBean>)getArguments().getSerializable("SettlementGoodsBean");
+		context = getActivity();
 		initViews();
 		if (dialogType.equals("1")) {
 			messageText.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
         bundle.putByteArray("bitmap",bitmap);
 
         SharePosterDialogFragment posterDialogFragment = new SharePosterDialogFragment();
-        posterDialogFragment.g(bundle);
+        posterDialogFragment.setArguments(bundle);
 
         return posterDialogFragment;
     }
@@ -60,16 +60,16 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         //获取数据
-        byte[] bytes = w().getByteArray("bitmap");
+        byte[] bytes = getArguments().getByteArray("bitmap");
         // A null array throws on .length here. Bytes that don't decode leave qrBitmap null.
         qrBitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
 
-        context = D();
+        context = getActivity();
 
         initViews();
         //按屏幕宽高测量并布局控件，以便截图
         DisplayMetrics dm = new DisplayMetrics();
-        D().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int widthHeight = dm.widthPixels;
         int heightPixels = dm.heightPixels;
         layoutAndMeasure(rootView, widthHeight, heightPixels);
@@ -91,7 +91,7 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
         layoutParams.gravity = Gravity.BOTTOM;
         //设置Dialog的宽占满全屏，高75%
         layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.height = (int) (H().getDisplayMetrics().heightPixels * 0.75);
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.75);
         window.setAttributes(layoutParams);
         return dialog;
     }
@@ -156,17 +156,17 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
                 try {
                     Bitmap bitmap = shareBitmap;
                     // Any exception from the insert shows the failure toast instead of crashing.
-                    MediaStore.Images.Media.insertImage(D().getContentResolver(), bitmap, "title", "description");
+                    MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "title", "description");
                     ToastUtils.showShort("保存成功");
                 } catch (Exception e) {
                     ToastUtils.showShort("保存异常");
                 }
                 break;
             case R.id.pop_share_bt2:           //分享图片
-                ShareHelper.getInstance().shareBitmap(D(),shareBitmap,"1");
+                ShareHelper.getInstance().shareBitmap(getActivity(),shareBitmap,"1");
                 break;
             case R.id.pop_share_bt3:           //分享图片
-                ShareHelper.getInstance().shareBitmap(D(),shareBitmap,"2");
+                ShareHelper.getInstance().shareBitmap(getActivity(),shareBitmap,"2");
                 break;
             case R.id.pop_share_close:
                 dialog.dismiss();

@@ -101,7 +101,7 @@ public class ShoppingDetailTabFragment extends BaseFragment implements View.OnCl
         // The selected tab's text turns red and the rest black.
         for (int i = 0; i < tabTextViews.size(); i++) {
             TextView textView = tabTextViews.get(i);
-            textView.setTextColor(i == selectedTab ? H().getColor(R.color.red) : H().getColor(R.color.black));
+            textView.setTextColor(i == selectedTab ? getResources().getColor(R.color.red) : getResources().getColor(R.color.black));
         }
     }
 
@@ -109,13 +109,13 @@ public class ShoppingDetailTabFragment extends BaseFragment implements View.OnCl
         // Runs on every switch, even when the target is already current.
         refreshDetail();
         if (currentFragment != toFragment) {
-            transaction = fragmentManager.b();
-            if (!toFragment.O()) {
-                transaction.b(fromFragment).a(R.id.detail_shopping_tab_content, toFragment).h();
+            transaction = fragmentManager.beginTransaction();
+            if (!toFragment.isAdded()) {
+                transaction.hide(fromFragment).add(R.id.detail_shopping_tab_content, toFragment).commitAllowingStateLoss();
             } else {
-                transaction.b(fromFragment).c(toFragment).h();
+                transaction.hide(fromFragment).show(toFragment).commitAllowingStateLoss();
             }
-            toFragment.g(true);
+            toFragment.setUserVisibleHint(true);
         }
     }
 
@@ -155,11 +155,11 @@ public class ShoppingDetailTabFragment extends BaseFragment implements View.OnCl
         fragments.add(detailFragment);
         // The detail tab shows first, matching selectedTab 0.
         currentFragment = detailFragment;
-        fragmentManager = L();
-        fragmentManager.b()
-                .b(R.id.detail_shopping_tab_content, currentFragment)
-                .h();
-        currentFragment.g(true);
+        fragmentManager = getChildFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.detail_shopping_tab_content, currentFragment)
+                .commitAllowingStateLoss();
+        currentFragment.setUserVisibleHint(true);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ShoppingDetailWebFragment extends BaseFragment {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         intent.setSelector(null);
                     }
-                    a(intent);
+                    startActivity(intent);
                 } catch (Exception e) {
                 }
             }

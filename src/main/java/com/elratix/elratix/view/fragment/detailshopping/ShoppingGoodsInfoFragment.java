@@ -222,8 +222,8 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void initFragments() {
@@ -233,12 +233,12 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         fragments.add(detailFragment);
 
         currentFragment = detailFragment;
-        fragmentManager = L();
+        fragmentManager = getChildFragmentManager();
 
         tabIndex = 0;
         createSavedState();
-        fragmentManager.b().b(R.id.detail_shopping_tab_content, currentFragment).h();
-        currentFragment.g(true);
+        fragmentManager.beginTransaction().replace(R.id.detail_shopping_tab_content, currentFragment).commitAllowingStateLoss();
+        currentFragment.setUserVisibleHint(true);
     }
 
     private void applySavedState() {
@@ -281,7 +281,7 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         if ("3".equals(goodsInfo.getArea())) {
             tipsText.setVisibility(View.GONE);
         } else {
-            tipsText.setText(goodsInfo.getTips(D()));
+            tipsText.setText(goodsInfo.getTips(getActivity()));
             tipsText.setMovementMethod(LinkMovementMethod.getInstance());
             tipsText.setVisibility(View.VISIBLE);
         }
@@ -322,7 +322,7 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         getLoadLayout().setLayoutState(2);
         // 新手引导
         if (goodsInfo.getArea().equals("1")) {
-            com.app.hubert.guide.b_2.a(D())
+            com.app.hubert.guide.b_2.a(getActivity())
                     .a("guide_consumption")
                     .a(false)
                     .a(
@@ -335,14 +335,14 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
                                     ImageView imageView = view.findViewById(R.id.guide_shop_consumption_img);
                                     Rect bounds = new Rect();
                                     jumpText.getGlobalVisibleRect(bounds);
-                                    Toast.makeText(D(), bounds.toString(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), bounds.toString(), Toast.LENGTH_SHORT).show();
                                 }
                             })
                     )
                     .b();
         } else if (goodsInfo.getArea().equals("2")) {
             jumpText.setVisibility(View.VISIBLE);
-            com.app.hubert.guide.b_2.a(D())
+            com.app.hubert.guide.b_2.a(getActivity())
                     .a("guide_discount")
                     .a(false)
                     .a(
@@ -386,20 +386,20 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void ae() {
-        super.ae();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void af() {
+    public void onPause() {
         stopBannerTimer();
-        super.af();
+        super.onPause();
     }
 
     @Override
-    public void ag() {
+    public void onStop() {
         stopBannerTimer();
-        super.ag();
+        super.onStop();
     }
 
     @Override
@@ -422,7 +422,7 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
                 if (state.equals("2")) {
                     ToastUtils.showShort("该商品已下架");
                 } else {
-                    ((DetailShoppingActivity) D()).handleDetailEvent(new ShoppingDetailEvent2("", "detailshopping"));
+                    ((DetailShoppingActivity) getActivity()).handleDetailEvent(new ShoppingDetailEvent2("", "detailshopping"));
                 }
                 break;
             case R.id.item_shopping_goods_pull_up:
@@ -463,13 +463,13 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         restoreSavedState();
 
         if (status == SlideDetailsLayout.SlideStatus.OPEN) {
-            slideFab.c();
+            slideFab.show();
             initFragments();
             ((DetailShoppingActivity) activity).detailShoppingTabsContent.setNoScroll(true);
             ((DetailShoppingActivity) activity).detailShoppingTitle.setVisibility(View.VISIBLE);
             ((DetailShoppingActivity) activity).detailShoppingTabs.setVisibility(View.GONE);
         } else {
-            slideFab.d();
+            slideFab.hide();
             ((DetailShoppingActivity) activity).detailShoppingTabsContent.setNoScroll(false);
             ((DetailShoppingActivity) activity).detailShoppingTitle.setVisibility(View.GONE);
             ((DetailShoppingActivity) activity).detailShoppingTabs.setVisibility(View.VISIBLE);
@@ -485,21 +485,21 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         tabCursor.startAnimation(ta);
         for (int i = 0; i < tabViews.size(); i++) {
             TextView mTextView = tabViews.get(i);
-            mTextView.setTextColor(i == tabIndex ? H().getColor(R.color.red) : H().getColor(R.color.black));
+            mTextView.setTextColor(i == tabIndex ? getResources().getColor(R.color.red) : getResources().getColor(R.color.black));
         }
     }
 
     private void switchFragment(BaseFragment from, BaseFragment to) {
         if (currentFragment != to) {
             restoreSavedState();
-            transaction = fragmentManager.b();
-            if (!to.O()) {
-                transaction.b(from).a(R.id.detail_shopping_tab_content, to).h();
+            transaction = fragmentManager.beginTransaction();
+            if (!to.isAdded()) {
+                transaction.hide(from).add(R.id.detail_shopping_tab_content, to).commitAllowingStateLoss();
             } else {
-                transaction.b(from).c(to).h();
+                transaction.hide(from).show(to).commitAllowingStateLoss();
             }
-            from.g(false);
-            to.g(true);
+            from.setUserVisibleHint(false);
+            to.setUserVisibleHint(true);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         bundle.putString("type1", type1);
         bundle.putString("type2", type2);
         ShoppingSkuDialogFragment shoppingSkuDialogFragment = new ShoppingSkuDialogFragment();
-        shoppingSkuDialogFragment.g(bundle);
+        shoppingSkuDialogFragment.setArguments(bundle);
         return shoppingSkuDialogFragment;
     }
 
@@ -116,7 +116,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         bundle.putString("type1", type1);
         bundle.putString("type2", type2);
         ShoppingSkuDialogFragment shoppingSkuDialogFragment = new ShoppingSkuDialogFragment();
-        shoppingSkuDialogFragment.g(bundle);
+        shoppingSkuDialogFragment.setArguments(bundle);
         return shoppingSkuDialogFragment;
     }
     //人民币符号 ¥
@@ -127,20 +127,20 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         // The host must be a DetailShoppingActivity, since the cast below throws
         // ClassCastException for any other activity. skuList is read before the presenter is built
         // because the presenter is given it.
-        context = D();
+        context = getActivity();
         //取出商品规格数据
         skuList = ((DetailShoppingActivity) context).resetConfiguration().getSkuinfo();
-        goodsType = w().getString("type");
-        area = w().getString("area");
-        minNum = w().getString("minnum");
-        points = w().getString("point");
-        selectedColor = w().getString("type1");
-        selectedSize = w().getString("type2");
+        goodsType = getArguments().getString("type");
+        area = getArguments().getString("area");
+        minNum = getArguments().getString("minnum");
+        points = getArguments().getString("point");
+        selectedColor = getArguments().getString("type1");
+        selectedSize = getArguments().getString("type2");
         skuPresenter = new SkuPresenter(this, skuList, goodsType, area, minNum);
         initViews();
         // Runs after initViews so presenter callbacks into this FormView find their widgets
         // already bound.
-        skuPresenter.init();//初始化控制器
+        skuPresenter.showDefaultSku();//初始化控制器
         dialog = new Dialog(context, R.style.address_CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
@@ -153,7 +153,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         //设置Dialog的宽占满全屏，高75%
         layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
         // For example, a 1920 px high screen gives a 1440 px dialog.
-        layoutParams.height = (int) (H().getDisplayMetrics().heightPixels * 0.75);
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.75);
         window.setAttributes(layoutParams);
         return dialog;
     }
@@ -243,9 +243,9 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         }
         // An empty field buys 1, matching the watcher's reset to "1".
         if (StringUtils.isNotEmpty(quantityInput.getText().toString())) {
-            skuPresenter.submitPurchase(Integer.parseInt(quantityInput.getText().toString()), D(), buttonLabel);
+            skuPresenter.submitPurchase(Integer.parseInt(quantityInput.getText().toString()), getActivity(), buttonLabel);
         } else {
-            skuPresenter.submitPurchase(1, D(), buttonLabel);
+            skuPresenter.submitPurchase(1, getActivity(), buttonLabel);
         }
     }
 
@@ -338,7 +338,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
             radioButton.setGravity(Gravity.CENTER);
             radioButton.setPadding(0, 0, 0, 0);
             //设置文字颜色的选择事件监听
-            radioButton.setTextColor(H().getColorStateList(R.color.radiobutton_textcolor));
+            radioButton.setTextColor(getResources().getColorStateList(R.color.radiobutton_textcolor));
             radioButton.setBackgroundResource(R.drawable.selector_shpping_detail_dialog_bg);
             //控制可选可见性
             if (skuList.get(i).isIsnull()) {
@@ -366,7 +366,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         if (-1 == targetIndex) {
             // No first-level option is selectable, so no size list is loaded.
             ToastUtils.showShort("该商品已售空");
-            a();
+            dismiss();
         } else {
             colorGroup.check(colorGroup.getChildAt(targetIndex).getId());
             loadSizeOptions(targetIndex);
@@ -410,7 +410,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
                 radioButton.setGravity(Gravity.CENTER);
                 radioButton.setPadding(0, 0, 0, 0);
                 //设置文字颜色的选择事件监听
-                radioButton.setTextColor(H().getColorStateList(R.color.radiobutton_textcolor));
+                radioButton.setTextColor(getResources().getColorStateList(R.color.radiobutton_textcolor));
                 radioButton.setBackgroundResource(R.drawable.selector_shpping_detail_dialog_bg);
                 radioButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -470,8 +470,8 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
      */
     @Override
     public void setFieldValue(String type, String size) {
-        ((DetailShoppingActivity) D()).handleDetailEvent(new ShoppingDetailEvent2(type, goodsType, goodsInfo.get("goodsPrice"),size,area));
-        a();
+        ((DetailShoppingActivity) getActivity()).handleDetailEvent(new ShoppingDetailEvent2(type, goodsType, goodsInfo.get("goodsPrice"),size,area));
+        dismiss();
     }
 
     /**
@@ -491,7 +491,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         // The message is built from minNum taken from the bundle.
         SettlementDialogFragment dialogFragment = SettlementDialogFragment.newInstance(
                 "您购买的商品徐"+minNum+"件起定", "1");
-        dialogFragment.a(D().u(), "1");
+        dialogFragment.show(getActivity().getSupportFragmentManager(), "1");
     }
 
 }

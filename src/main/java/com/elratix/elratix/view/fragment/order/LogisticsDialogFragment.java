@@ -56,7 +56,7 @@ public class LogisticsDialogFragment extends DialogFragment implements BaseRecyc
 
         // The list is read and the content view is built before the Dialog is created, because
         // setContentView needs contentView.
-        logisticsCompanies = w().getParcelableArrayList("key");
+        logisticsCompanies = getArguments().getParcelableArrayList("key");
         initRecyclerView();
 
         dialog = new Dialog(hostActivity, R.style.address_CustomDatePickerDialog);
@@ -94,6 +94,6 @@ public class LogisticsDialogFragment extends DialogFragment implements BaseRecyc
         // Only the position is posted. The receiver must index the same list that was passed to
         // newInstance.
         EventBusHelper.post(new OrderReturnEvent("RequestLogisticsDialog",position));
-        a();
+        dismiss();
     }
 }

@@ -39,32 +39,32 @@ public abstract class OrderBaseFragment extends BaseFragment implements BaseRecy
     }
 
     @Override
-    public void showLoadMoreFinished() {
+    public void onLoadMoreComplete() {
 
     }
 
     @Override
-    public void showUnpaid() {
+    public void onPayFailure() {
 
     }
 
     @Override
-    public void showPaid() {
+    public void onPaySuccess() {
 
     }
 
     @Override
-    public void showPayResult(String orderId, String result, String type) {
+    public void showCashPayment(String orderId, String buyMoney, String type) {
 
     }
 
     @Override
-    public void showCancelled() {
+    public void showCancelSuccess() {
 
     }
 
     @Override
-    public void showCheckFailed() {
+    public void dismissCashDialog() {
 
     }
 
@@ -110,17 +110,17 @@ public abstract class OrderBaseFragment extends BaseFragment implements BaseRecy
     }
 
     @Override
-    public void showRetry() {
+    public void onRetry() {
 
     }
 
     @Override
-    public void showLoadError() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void showNoMore() {
+    public void refreshOrders() {
 
     }
 
@@ -130,12 +130,12 @@ public abstract class OrderBaseFragment extends BaseFragment implements BaseRecy
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshing() {
 
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onOrderReceived(OrderReceivedRes res) {
 
     }
 }

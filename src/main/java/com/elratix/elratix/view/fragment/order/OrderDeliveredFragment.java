@@ -99,8 +99,8 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
         // Requires the host to be OrderActivity, or the cast throws. The index is stored as a
         // string, so the check below compares with "1".
         MyApplication.orderTabIndex = ((OrderActivity) getActivity()).orderViewpager.getCurrentItem() + "";
-        // Refreshes on return only while this tab is showing and refreshOrderList is still set.
-        if (refreshLayout != null && MyApplication.orderTabIndex.equals("1") && MyApplication.refreshOrderList) {
+        // Refreshes on return only while this tab is showing and isDebug is still set.
+        if (refreshLayout != null && MyApplication.orderTabIndex.equals("1") && MyApplication.isDebug) {
             refreshLayout.setRefreshing(true);
         }
     }
@@ -140,7 +140,7 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
 
         // Cleared before leaving, so coming back to this tab skips the onResume refresh unless
         // something sets the flag again.
-        MyApplication.refreshOrderList = false;
+        MyApplication.isDebug = false;
         switch (view.getId()) {
             case R.id.item_order_shop_list_bg:
                 // The list body row expects a DetailBean at this position, while the buttons
@@ -182,12 +182,12 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void showCheck(OrderCheckRes checkRes, OrderPaymentInfoRes res) {
+    public void onOrderChecked(OrderCheckRes checkRes, OrderPaymentInfoRes res) {
 
     }
 
     @Override
-    public void showReceivedItem(OrderReceivedRes data) {
+    public void onOrderReceived(OrderReceivedRes data) {
 
     }
 

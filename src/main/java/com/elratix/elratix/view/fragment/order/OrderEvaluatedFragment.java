@@ -81,7 +81,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
         // Requires the host to be OrderActivity, or the cast throws. The current pager index is
         // compared as a string with "3".
         MyApplication.orderTabIndex = ((OrderActivity) getActivity()).orderViewpager.getCurrentItem() + "";
-        if (refreshLayout != null && MyApplication.orderTabIndex.equals("3") && MyApplication.refreshOrderList) {
+        if (refreshLayout != null && MyApplication.orderTabIndex.equals("3") && MyApplication.isDebug) {
             refreshLayout.setRefreshing(true);
         }
     }
@@ -142,7 +142,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
         LogUtil.error("----------------" + view.getId());
         // Cleared before leaving, so returning to this tab skips the onResume refresh unless the
         // flag is set again.
-        MyApplication.refreshOrderList = false;
+        MyApplication.isDebug = false;
 
         switch (view.getId()) {
             case R.id.item_order_shop_list_bg://跳转详情页
@@ -189,12 +189,12 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void showCheck(OrderCheckRes checkRes, OrderPaymentInfoRes res) {
+    public void onOrderChecked(OrderCheckRes checkRes, OrderPaymentInfoRes res) {
 
     }
 
     @Override
-    public void showReceivedItem(OrderReceivedRes data) {
+    public void onOrderReceived(OrderReceivedRes data) {
 
     }
 

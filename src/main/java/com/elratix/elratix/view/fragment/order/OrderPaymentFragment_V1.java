@@ -158,7 +158,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
         super.onResume();
         // Requires the host to be an OrderActivity. The page index is kept as text, e.g. "0" for
         // the first tab.
-        MyApplication.currentTab = "" + ((OrderActivity) getHostActivity()).orderViewpager.getCurrentItem();
+        MyApplication.currentTab = "" + ((OrderActivity) getActivity()).orderViewpager.getCurrentItem();
         //第一个标签页且发起过支付宝支付时刷新列表
         if (swipeLayout != null && MyApplication.currentTab.equals("0") && MyApplication.isDebug) {
             swipeLayout.setRefreshing(true);
@@ -171,7 +171,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     }
 
     @Override
-    public void showReceivedResult(OrderReceivedRes value) {
+    public void onOrderReceived(OrderReceivedRes value) {
 
     }
 
@@ -197,7 +197,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
 
 
     @Override
-    public void showError() {
+    public void hideRefresh() {
         if(shoppingCarBottom!=null){
             shoppingCarBottom.setVisibility(View.GONE);
         }
@@ -268,7 +268,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     }
 
     @Override
-    public void onLoadMoreFinished() {
+    public void onLoadMoreComplete() {
         swipeLayout.setLoadingMore(false);
     }
 
@@ -309,7 +309,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
                         }
                     }
                     final String finalOrderId = idsToCancel;
-                    DialogUtil.showCommodityListDialog(getHostActivity(), selectedDetails, false, new View.OnClickListener() {
+                    DialogUtil.showCommodityListDialog(getActivity(), selectedDetails, false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             presenter.cancelOrder(finalOrderId);
@@ -565,6 +565,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OrderPaymentEvent event) {
+        EventBusHelper.removeStickyEvent(event);
         payByEvent(event);
     }
 
@@ -577,8 +578,8 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     }
 
     @Override
-    public void hideProgress() {
-        activity.hideLoading();
+    public void dismissCashDialog() {
+        activity.onDetailLoaded();
     }
 
 
@@ -589,7 +590,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
      * or less stops here.
      */
     @Override
-    public void checkOrder(OrderCheckRes value, OrderPaymentInfoRes entity) {
+    public void onOrderChecked(OrderCheckRes value, OrderPaymentInfoRes entity) {
         if (entity != null) {
             if("1".equals(entity.getOrdertype())){
                 if (StringUtils.toDouble(entity.getAllPrice()) <= 0.0) {
@@ -635,7 +636,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
             // Reads the first selected order, so at least one row must be selected here.
             showPayDialog(orderIds, totalMoney, !selectedOrders.get(0).getOrdertype().equals("4") && !selectedOrders.get(0).getOrdertype().equals("7"),selectedOrders.get(0).getOrdertype().equals("4"));
         } else {
-            DialogUtil.showCommodityListDialog(getHostActivity(), selectedDetails, true, new View.OnClickListener() {
+            DialogUtil.showCommodityListDialog(getActivity(), selectedDetails, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     DialogUtil.dismissCommodityListDialog();
@@ -650,8 +651,9 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(OrderAllEvent value) {
+        EventBusHelper.removeStickyEvent(value);
         // Only events from "payCash" start a balance payment. Being sticky, they can arrive as
-        // soon as this fragment registers.
+        // soon as this fragment registers; each is handled once.
         if ("payCash".equals(value.getFrom())) {
             ToastUtils.showShort("支付中...");
             presenter.payWithCash(value.getOrderId(), value.getPassword(), value.getBalancePayType());
@@ -691,7 +693,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
 
 
     private void showPayDialog(final String orderId, final String totalMoney, boolean paySomething, boolean payAll) {
-        DialogUtil.showPayDialog(getHostActivity(), totalMoney, paySomething,payAll, new View.OnClickListener() {
+        DialogUtil.showPayDialog(getActivity(), totalMoney, paySomething,payAll, new View.OnClickListener() {
             private CashPaymentDialogFragment dialog;
 
             @Override
@@ -704,17 +706,17 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
                         break;
                     }
                     case 1: {   //微信
-                        presenter.payWithWeChat(getHostActivity(), orderId);
+                        presenter.payWithWeChat(getActivity(), orderId);
                         break;
                     }
                     case 2: {   //App余额支付
                         dialog = CashPaymentDialogFragment.newInstance(totalMoney, orderId, "payAll", "cashApp");
-                        dialog.show(getHostActivity().getSupportFragmentManager(), "paycash");
+                        dialog.show(getActivity().getSupportFragmentManager(), "paycash");
                         break;
                     }
                     case 3: {
                         dialog = CashPaymentDialogFragment.newInstance(totalMoney, orderId, "payAll", "cashFFL");
-                        dialog.show(getHostActivity().getSupportFragmentManager(), "paycash");
+                        dialog.show(getActivity().getSupportFragmentManager(), "paycash");
                         break;
                     }
                 }

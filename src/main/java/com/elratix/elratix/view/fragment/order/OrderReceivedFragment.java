@@ -64,8 +64,8 @@ public class OrderReceivedFragment extends OrderBaseFragment {
         getLoadLayout().setOnLoadListener(this);
         refreshLayout = (SwipeToLoadLayout) findView(R.id.swipeToLoadLayout);
         refreshLayout.setOnRefreshListener(this);
-        // The spinner starts before any data arrives. It is stopped in showOrders, showEmpty or
-        // showLoadFailed, whichever the presenter reports.
+        // The spinner starts before any data arrives. It is stopped in showReceived, showEmpty or
+        // hideRefresh, whichever the presenter reports.
         refreshLayout.setRefreshing(true);
         refreshLayout.setOnLoadMoreListener(this);
         recyclerView = (RecyclerView) findView(R.id.swipe_target);
@@ -84,20 +84,20 @@ public class OrderReceivedFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void ae() {
-        super.ae();
+    public void onResume() {
+        super.onResume();
         // The current pager index is stored as a string. The spinner is shown again only when this
         // tab (index 2) is the visible page and isDebug is still true.
-        MyApplication.cityCode =  ""+(((OrderActivity) D()).orderViewpager.getCurrentItem());
+        MyApplication.cityCode =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
         if (refreshLayout != null && MyApplication.cityCode.equals("2") && MyApplication.isDebug){
             refreshLayout.setRefreshing(true);
         }
     }
 
     @Override
-    public void showOrders(List<OrderReceivedRes> orders) {
+    public void showReceived(List<OrderReceivedRes> orders) {
         // Layout state 2 is used for content, 3 for load failure and 4 for an empty list, matching
-        // showEmpty and showLoadFailed.
+        // showEmpty and hideRefresh.
         getLoadLayout().setLayoutState(2);
         refreshLayout.setRefreshing(false);
         // Each call builds a fresh adapter from the given list. The rows shown are exactly that
@@ -123,7 +123,7 @@ public class OrderReceivedFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideRefresh() {
 
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
@@ -182,12 +182,12 @@ public class OrderReceivedFragment extends OrderBaseFragment {
                 expressEvent.setCompanyname(expressInforReq.getName());
                 expressEvent.setNumber(expressInforReq.getLogisticNum());
                 // The express event is posted before screen 1033 is opened.
-                EventBusHelper.post(expressEvent);
+                EventBusHelper.cancelEventDelivery(expressEvent);
                 ActivityLauncher.jumpByCode(activity, 1033, false);
                 break;
             case R.id.item_order_payment_ok:
                 final OrderReceivedRes res = (OrderReceivedRes) adapter.getData().get(position);
-                final ConfirmDialog dialog = new ConfirmDialog(D());
+                final ConfirmDialog dialog = new ConfirmDialog(getActivity());
                 dialog.setMessage("是否确认收货");
                 dialog.setTitle("提示");
                 dialog.setNegativeButton("取消", new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class OrderReceivedFragment extends OrderBaseFragment {
             case R.id.item_order_shop_list_bg:
                 OrderReceivedRes.DetailBean orderReceivedRes = (OrderReceivedRes.DetailBean) adapter.getData().get(position);
                 ActivityLauncher.jumpByCode(activity, 1031, false);
-                EventBusHelper.post(new OrderDetailEvent("3",orderReceivedRes.getPostid(),"orderToDetailOrder"));
+                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("3",orderReceivedRes.getPostid(),"orderToDetailOrder"));
                 break;
         }
         return false;

@@ -58,7 +58,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
         getLoadLayout().setOnLoadListener(this);
         refreshLayout = (SwipeToLoadLayout) findView(R.id.swipeToLoadLayout);
         refreshLayout.setOnRefreshListener(this);
-        // The spinner runs until showReturns, showEmpty or showLoadFailed stops it.
+        // The spinner runs until showReturns, showEmpty or hideRefresh stops it.
         refreshLayout.setRefreshing(true);
         // Load-more is switched off for this list, unlike the received-orders tab. The listener is
         // still registered below.
@@ -81,9 +81,9 @@ public class OrderReturnFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void ae() {
-        super.ae();
-        MyApplication.cityCode =  ""+(((OrderActivity) D()).orderViewpager.getCurrentItem());
+    public void onResume() {
+        super.onResume();
+        MyApplication.cityCode =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
         // Index 4 matches the tab passed to loadOrdersByTab in onRefresh and onLoadMore.
         if (refreshLayout != null && MyApplication.cityCode.equals("4") && MyApplication.isDebug){
             refreshLayout.setRefreshing(true);
@@ -118,7 +118,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideRefresh() {
         if (refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
@@ -152,7 +152,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
 
                 // getType must hold an integer string. null or non-numeric text throws
                 // NumberFormatException before anything is posted or opened.
-                EventBusHelper.post(new OrderRequestReturnEvent(Integer.parseInt(request.getType()),request.getReturnNumber()));
+                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(Integer.parseInt(request.getType()),request.getReturnNumber()));
 
                 ActivityLauncher.jumpByCode(activity, 1035, false);
 
@@ -162,7 +162,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
 
                 OrderRequestReturnRes afterSalesRecord = (OrderRequestReturnRes) mAdapter.getData().get(position);
                 // The return number is posted before screen 1055 is opened.
-                EventBusHelper.post(new OrderReturnEvent(afterSalesRecord.getReturnNumber(),"5"));
+                EventBusHelper.cancelEventDelivery(new OrderReturnEvent(afterSalesRecord.getReturnNumber(),"5"));
                 ActivityLauncher.jumpByCode(activity, 1055, false);
                 break;
         }

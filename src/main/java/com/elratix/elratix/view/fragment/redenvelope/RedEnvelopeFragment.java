@@ -30,7 +30,7 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
         Bundle bundle=new Bundle();
         bundle.putInt("key",type);
         RedEnvelopeFragment fragment=new RedEnvelopeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
         bundle.putInt("key",type);
         bundle.putParcelable("manager",manager);
         RedEnvelopeFragment fragment=new RedEnvelopeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Override
@@ -54,10 +54,10 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
     protected void initViews() {
         recyclerView=findView(R.id.fragment_red_evnveloped_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-        recyclerView.a(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
         // type is read here and again in loadData, so whichever runs first already has the "key"
         // value.
-        type=w().getInt("key");
+        type=getArguments().getInt("key");
         LogUtil.error(type);
     }
 
@@ -77,13 +77,13 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
         // The presenter is created once and then reused. Both branches re-read type and manager
         // before handing the manager to it.
         if(presenter!=null){
-            type=w().getInt("key");
-            manager=w().getParcelable("manager");
+            type=getArguments().getInt("key");
+            manager=getArguments().getParcelable("manager");
             presenter.setRedEnvelopes(manager);
         }else{
             presenter=new RedEnvelopeListPresenter(this);
-            manager=w().getParcelable("manager");
-            type=w().getInt("key");
+            manager=getArguments().getParcelable("manager");
+            type=getArguments().getInt("key");
             presenter.setRedEnvelopes(manager);
         }
     }
@@ -103,7 +103,7 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
         if (recyclerView==null){
             recyclerView=findView(R.id.fragment_red_evnveloped_recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-            recyclerView.a(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
         }
         // A new adapter is built on every call, so the list is replaced rather than appended to.
         recyclerView.setAdapter(availableAdapter);
@@ -115,7 +115,7 @@ public class RedEnvelopeFragment extends BaseFragment implements RedEnvelopeList
         if (recyclerView==null){
             recyclerView=findView(R.id.fragment_red_evnveloped_recyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-            recyclerView.a(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
         }
         recyclerView.setAdapter(usedAdapter);
     }

@@ -49,7 +49,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
     public static ForgetCheckPhoneNumFragment2 restoreSavedState() {
         Bundle args = new Bundle();
         ForgetCheckPhoneNumFragment2 fragment = new ForgetCheckPhoneNumFragment2();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
                 }
                 // Whatever status and message the dialog reports, the callback only calls onError,
                 // which starts the countdown.
-                DialogUtil.showVerificationCodeDialog((BaseActivity) D(), new PayCallback() {
+                DialogUtil.showVerificationCodeDialog((BaseActivity) getActivity(), new PayCallback() {
                     @Override
                     public void onPayResult(String status, String message) {
                         onError();
@@ -137,7 +137,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
 
     @Override
     public void onStart() {
-
+        super.onStart();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
         try {
             forgetCheckBtn.setEnabled(true);
             forgetCheckBtn.setText("获取验证码");
-            forgetCheckBtn.setBackgroundDrawable(H().getDrawable(R.drawable.countdown_bg_blue));
+            forgetCheckBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_blue));
         } catch (Exception e) {
 
         }
@@ -183,7 +183,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
     private void saveState() {
         try {
             forgetCheckBtn.setEnabled(false);
-            forgetCheckBtn.setBackgroundDrawable(H().getDrawable(R.drawable.countdown_bg_gray));
+            forgetCheckBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_gray));
         } catch (Exception e) {
 
         }
@@ -242,10 +242,10 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
             if (length == 6) {
                 LogUtil.error("afterTextChanged: ");
                 forgetNext.setEnabled(true);
-                forgetNext.setBackgroundDrawable(H().getDrawable(R.drawable.countdown_bg_blue));
+                forgetNext.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_blue));
             } else {
                 forgetNext.setEnabled(false);
-                forgetNext.setBackgroundDrawable(H().getDrawable(R.drawable.countdown_bg_gray));
+                forgetNext.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_gray));
             }
         }
     }

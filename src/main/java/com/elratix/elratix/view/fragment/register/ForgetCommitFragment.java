@@ -39,7 +39,7 @@ public class ForgetCommitFragment extends BaseFragment implements ProgressView {
         Bundle args = new Bundle();
         args.putString("phone", phone);
         ForgetCommitFragment fragment = new ForgetCommitFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,7 +50,7 @@ public class ForgetCommitFragment extends BaseFragment implements ProgressView {
 
     @Override
     protected void initViews() {
-        phone = w().getString("phone");
+        phone = getArguments().getString("phone");
         presenter = new ForgetPasswordPresenter(this);
     }
 
@@ -98,6 +98,8 @@ public class ForgetCommitFragment extends BaseFragment implements ProgressView {
 
     @Override
     public void onStart() {
+        // Fragment.onStart and ProgressView.onStart share this method, so super is called too.
+        super.onStart();
         progressDialog.dismiss();
     }
 

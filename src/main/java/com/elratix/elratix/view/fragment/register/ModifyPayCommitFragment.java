@@ -76,7 +76,7 @@ public class ModifyPayCommitFragment extends BaseFragment implements ModifyPayVi
 
     @Override
     public void hideLoading() {
-        activity.dismissLoading();
+        activity.onDetailLoaded();
     }
 
     /**
@@ -86,7 +86,7 @@ public class ModifyPayCommitFragment extends BaseFragment implements ModifyPayVi
     @Override
     public void onSuccess() {
         ToastUtils.showShort("修改成功！");
-        activity.dismissLoading();
+        activity.onDetailLoaded();
         EventBusHelper.postSticky(new ModifyPayEvent("successForget"));
     }
 
@@ -99,7 +99,7 @@ public class ModifyPayCommitFragment extends BaseFragment implements ModifyPayVi
         // characters fail.
         if (modifyPayPwd.getText().toString().trim().length() < 6) {
             ToastUtils.showShort("密码至少6位");
-            activity.dismissLoading();
+            activity.onDetailLoaded();
             return;
         }
 
@@ -107,7 +107,7 @@ public class ModifyPayCommitFragment extends BaseFragment implements ModifyPayVi
         // receives.
         if (!modifyPayPwd.getText().toString().trim().equals(modifyPayCheckPwd.getText().toString().trim())) {
             ToastUtils.showShort("密码不一致");
-            activity.dismissLoading();
+            activity.onDetailLoaded();
             return;
         }
 

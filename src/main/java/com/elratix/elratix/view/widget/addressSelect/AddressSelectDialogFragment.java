@@ -63,7 +63,7 @@ public class AddressSelectDialogFragment extends DialogFragment implements Addre
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // initViews reads context, so this assignment must come first.
-        context = D();
+        context = getActivity();
         initViews();
 
         Dialog dialog = new Dialog(context, R.style.address_CustomDatePickerDialog);
@@ -94,8 +94,8 @@ public class AddressSelectDialogFragment extends DialogFragment implements Addre
         selectHint = context.getString(R.string.selset_address);
 
         tabStrip.setTextSize(DensityUtil.dpToPx(context, 14.0f));
-        tabStrip.setSelectedColor(H().getColor(R.color.red));
-        tabStrip.setTextColor(H().getColor(R.color.black_4d));
+        tabStrip.setSelectedColor(getResources().getColor(R.color.red));
+        tabStrip.setTextColor(getResources().getColor(R.color.black_4d));
 
         // 省、市、区三个页面
         List<View> viewCollection = new ArrayList<View>();
@@ -131,14 +131,14 @@ public class AddressSelectDialogFragment extends DialogFragment implements Addre
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
 
         background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
 
@@ -178,8 +178,8 @@ public class AddressSelectDialogFragment extends DialogFragment implements Addre
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
-        super.a(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 
     /**
@@ -251,7 +251,7 @@ public class AddressSelectDialogFragment extends DialogFragment implements Addre
 
         // addressListener must be set before a district is picked.
         addressListener.onAddressSelected(selectedProvince, selectedCity, selectedDistrict);
-        a();
+        dismiss();
     }
 
     /**

@@ -63,9 +63,10 @@ public class ShoppingDetialDialogMananger implements IDialogManager{
      * 按库存标记各属性，并默认选中第一个有库存的属性
      */
     private void first() {
-        isStocknum = new boolean[mSkuinfoBeanList.size()][mSkuinfoBeanList.get(0).getDetails().size()];
+        isStocknum = new boolean[mSkuinfoBeanList.size()][];
         //选中第一个不为空的属性
         for (int i = 0; i < mSkuinfoBeanList.size(); i++) {
+            isStocknum[i] = new boolean[mSkuinfoBeanList.get(i).getDetails().size()];
             boolean isnull = false;
             for (int j = 0; j < mSkuinfoBeanList.get(i).getDetails().size(); j++) {
                 if (mSkuinfoBeanList.get(i).getDetails().get(j).getStocknum().trim().equals("0")) {

@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 翻乐推荐消费返现
@@ -23,7 +23,7 @@ public class FlipHappyIncomeModel {
      * 翻乐推荐消费返现
      */
     public void getUserRecommendCash(String page, String currentNumber
-            , HttpObserver<FlipHappyIncomeRes> httpObserver, e_2<LifeCycleEvent> lifeCycleSubject) {
+            , HttpObserver<FlipHappyIncomeRes> httpObserver, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // page and currentNumber go to the service as strings, unchanged.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserRecommendCash(page, currentNumber), httpObserver, lifeCycleSubject);
     }

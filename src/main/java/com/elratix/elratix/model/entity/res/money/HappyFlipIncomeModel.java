@@ -5,7 +5,7 @@ import com.elratix.elratix.model.net.HttpObserver;
 import com.elratix.elratix.model.net.LifeCycleEvent;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 欢乐翻推荐返现
@@ -24,7 +24,7 @@ public class HappyFlipIncomeModel {
      * 欢乐翻推荐返现
      */
     public void getUserRecommendCash(String page, String currentNumber
-            , HttpObserver<HappyFlipIncomeRes> httpObserver, e_2<LifeCycleEvent> lifeCycleSubject) {
+            , HttpObserver<HappyFlipIncomeRes> httpObserver, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
         // Uses getLffUserRecommendCash, not getUserRecommendCash. page and currentNumber are
         // passed unchanged.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getLffUserRecommendCash(page, currentNumber), httpObserver, lifeCycleSubject);

@@ -42,7 +42,7 @@ public class MoneyCashResManager {
     }
 
     public String getUserableCash() {
-        return StringUtils.formatCash(cashRes.getTotalCash());
+        return StringUtils.formatCash(cashRes.getCanUseCash());
     }
 
     //欢乐翻

@@ -2,13 +2,13 @@ package com.elratix.elratix.model.entity.res.money;
 
 import android.graphics.Color;
 
-import com.elratix.elratix.thirdlib.hellocharts.formatter.SimpleLineChartValueFormatter;
-import com.elratix.elratix.thirdlib.hellocharts.model.Axis;
-import com.elratix.elratix.thirdlib.hellocharts.model.AxisValue;
-import com.elratix.elratix.thirdlib.hellocharts.model.Line;
-import com.elratix.elratix.thirdlib.hellocharts.model.LineChartData;
-import com.elratix.elratix.thirdlib.hellocharts.model.PointValue;
-import com.elratix.elratix.thirdlib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
 import com.elratix.elratix.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -88,36 +88,36 @@ public class MoneyPensionResManager {
      * labels come from the field mAxisXValues.
      */
     private LineChartData initLineChart(List<PointValue> mPointValues, String leftName) {
-        Line line = new Line(mPointValues).a(Color.parseColor("#FFCD41"));
+        Line line = new Line(mPointValues).setColor(Color.parseColor("#FFCD41"));
         List<Line> lines = new ArrayList<Line>();
         line.setShape(ValueShape.CIRCLE);//数据点为圆形
-        line.f(true);
-        line.h(true);
-        line.c(true);
+        line.setCubic(true);
+        line.setFilled(true);
+        line.setHasLabels(true);
         // Point labels are formatted with two decimal digits.
         line.setFormatter(new SimpleLineChartValueFormatter(2));
-        line.b(true);
-        line.a(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
         lines.add(line);
         LineChartData data = new LineChartData();
         data.setLines(lines);
         //X轴
         Axis axisX = new Axis();
-        axisX.e(true);
-        axisX.a(Color.RED);
+        axisX.setHasTiltedLabels(true);
+        axisX.setTextColor(Color.RED);
         axisX.setName("时间（单位：天）");
-        axisX.c(10);
-        axisX.d(7);
+        axisX.setTextSize(10);
+        axisX.setMaxLabelChars(7);
         axisX.setValues(mAxisXValues);  //填充X轴的坐标名称
-        data.a(axisX);
-        axisX.b(true);
+        data.setAxisXBottom(axisX);
+        axisX.setHasLines(true);
 
         //Y轴
         Axis axisY = new Axis();
         axisY.setName(leftName);//y轴标注
-        axisY.c(10);
-        axisY.a(Color.RED);
-        data.b(axisY);
+        axisY.setTextSize(10);
+        axisY.setTextColor(Color.RED);
+        data.setAxisYLeft(axisY);
 
         return data;
 

@@ -66,7 +66,7 @@ public class MoneySpiritResManager {
      * 获取可用积分
      */
     private double getUserableSpirit() {
-        return getTotalPoint();
+        return getTotalPoint() - getUsedPoint();
     }
     /**
      * 获取总积分

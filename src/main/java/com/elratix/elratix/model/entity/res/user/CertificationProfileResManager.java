@@ -31,7 +31,7 @@ public class CertificationProfileResManager {
 //        type  string  1 修改数据，2 实名认证
         flapMap.put("userid", UserInfoSPV1.getInstance().getUserId());
         flapMap.put("pwd",UserInfoSPV1.getInstance().getLoginPaw());
-        flapMap.put("idnumber",userProfileRes.getVerificationCode());
+        flapMap.put("idnumber",userProfileRes.getIdentityCardNo());
         flapMap.put("name",userProfileRes.getRealName());
         flapMap.put("type","2");
 

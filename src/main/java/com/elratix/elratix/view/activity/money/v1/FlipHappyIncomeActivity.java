@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elratix.elratix.R;
 import com.elratix.elratix.contract.FlipIncomeView;
 import com.elratix.elratix.model.entity.UserInfoSPV1;
@@ -35,7 +35,7 @@ import com.elratix.elratix.view.adapter.money.FlipHappyIncomeAdapter;
  * Shows the recommendation cash balance and its transaction list. Refresh and load-more both
  * request data for the stored user id.
  */
-public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIncomeView {
+public class FlipHappyIncomeActivity extends BaseActivity implements OnRefreshLoadMoreListener, FlipIncomeView {
     @BindView(R.id.flip_happy_income_back)
     ImageView flipHappyIncomeBack;
     @BindView(R.id.flip_happy_income_rule)
@@ -77,8 +77,8 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
 
     @Override
     protected void initView() {
-        flipHappyIncomeRefresh.a((d_2) this);
-        flipHappyIncomeRefresh.a((com.scwang.smartrefresh.layout.d.b_2) this);
+        flipHappyIncomeRefresh.setOnRefreshListener((OnRefreshListener) this);
+        flipHappyIncomeRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
     }
 
 
@@ -96,7 +96,7 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
     @Override
     protected void initStatusBar() {
         setStatusBarColor(Color.parseColor("#ffffff"), 0);
-        setStatusBarDarkFont(true);
+        setWindowLightStatusBar(true);
     }
 
 
@@ -105,7 +105,7 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
         // The call below runs on every resume, including the first after creation. Coming back
         // from the rule or commit page runs it again.
         super.onResume();
-        flipHappyIncomeRefresh.h();
+        flipHappyIncomeRefresh.autoRefresh();
     }
 
 
@@ -139,7 +139,7 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
 
     @Override
     public void showFlipIncome(FlipHappyIncomeRes res) {
-        flipHappyIncomeRefresh.c();
+        flipHappyIncomeRefresh.finishRefresh();
         // Each successful load replaces both amounts and builds a new adapter, so earlier appended
         // pages are dropped.
         totalRecommendCash = Double.valueOf(res.getCashinfo().getTotal_recommend_cash());
@@ -167,21 +167,21 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
      */
     @Override
     public void showFlipDetail(FlipHappyIncomeRes res) {
-        flipHappyIncomeRefresh.d();
+        flipHappyIncomeRefresh.finishLoadMore();
         adapter.b(res.getCashtransactionlist().getContent());
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
     }
 
 
     @Override
     public void showFlipNotice(String message) {
-        flipHappyIncomeRefresh.c();
+        flipHappyIncomeRefresh.finishRefresh();
     }
 
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The second argument is false here and true in onRefresh. That flag is all that separates
         // the two requests.
         presenter.loadRecommendCash(UserInfoSPV1.getInstance().getUserId(), false);
@@ -189,7 +189,7 @@ public class FlipHappyIncomeActivity extends BaseActivity implements e_2, FlipIn
 
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadRecommendCash(UserInfoSPV1.getInstance().getUserId(), true);
     }
 }

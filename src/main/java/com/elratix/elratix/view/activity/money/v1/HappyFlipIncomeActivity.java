@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elratix.elratix.R;
 import com.elratix.elratix.contract.HappyFlipIncomeView;
 import com.elratix.elratix.model.entity.UserInfoSPV1;
@@ -39,7 +39,7 @@ import com.elratix.elratix.view.adapter.money.HappyFlipIncomeBean2Adapter;
 /**
  * Description: 收入页
  */
-public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyFlipIncomeView {
+public class HappyFlipIncomeActivity extends BaseActivity implements OnRefreshLoadMoreListener, HappyFlipIncomeView {
 
     // 返回
     @BindView(R.id.happy_flip_income_back)
@@ -114,8 +114,8 @@ public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyF
 
     @Override
     protected void initView() {
-        flipHappyIncomeRefresh.a((d_2) this);
-        flipHappyIncomeRefresh.a((b_2) this);
+        flipHappyIncomeRefresh.setOnRefreshListener((OnRefreshListener) this);
+        flipHappyIncomeRefresh.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyF
     @Override
     protected void onResume() {
         super.onResume();
-        flipHappyIncomeRefresh.h();
+        flipHappyIncomeRefresh.autoRefresh();
     }
 
     @OnClick({R.id.happy_flip_income_back, R.id.happy_flip_income_rule, R.id.happy_flip_income_submit,
@@ -179,7 +179,7 @@ public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyF
                 }
                 // The available total is sent as text built from the double, so a parsed "150" is
                 // sent as "150.0". shareCash is passed on as the string the server gave.
-                EventBusHelper.post(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice",
+                EventBusHelper.cancelEventDelivery(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice",
                         new MoneySharedCommitEvent.MoneySharedDataEvent(
                                 leffRecommendCash + "",
                                 shareCash)));
@@ -207,7 +207,7 @@ public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyF
 
     @Override
     public void showHappyIncome(HappyFlipIncomeRes happyFlipIncomeRes) {
-        flipHappyIncomeRefresh.c();
+        flipHappyIncomeRefresh.finishRefresh();
         // Every amount arrives as a string and is parsed here. Only the two submit amounts are
         // kept in fields; the rest are shown as received.
         totalRecommendCash = Double.valueOf(happyFlipIncomeRes.getCashinfo().getTotal_recommend_cash());
@@ -242,29 +242,29 @@ public class HappyFlipIncomeActivity extends BaseActivity implements e_2, HappyF
 
     @Override
     public void showHappyDetail(HappyFlipIncomeRes happyFlipIncomeRes) {
-        flipHappyIncomeRefresh.d();
+        flipHappyIncomeRefresh.finishLoadMore();
         // 刷新数据
         incomeAdapter.b(happyFlipIncomeRes.getCashtransactionlist().getContent());
-        incomeAdapter.e();
+        incomeAdapter.notifyDataSetChanged();
 
         rewardAdapter.b(happyFlipIncomeRes.getCashtransactionlist2().getContent());
-        rewardAdapter.e();
+        rewardAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showHappyNotice(String s) {
-        flipHappyIncomeRefresh.c();
+        flipHappyIncomeRefresh.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more and refresh differ only in the flag passed, false here and true in onRefresh.
         // Both use the stored user id.
         incomePresenter.loadRecommendCash(UserInfoSPV1.getInstance().getUserId(), false);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         incomePresenter.loadRecommendCash(UserInfoSPV1.getInstance().getUserId(), true);
     }
 }

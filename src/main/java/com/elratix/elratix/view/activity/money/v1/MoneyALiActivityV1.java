@@ -71,7 +71,7 @@ public class MoneyALiActivityV1 extends BaseActivity implements MoneyCashView {
         ali_ll1.setVisibility(View.GONE);
         ali_ll2.setVisibility(View.GONE);
 
-        au_().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         includeMoneyIncomeText.setText("支付宝总消耗");
 
         // 加载数据
@@ -81,7 +81,7 @@ public class MoneyALiActivityV1 extends BaseActivity implements MoneyCashView {
         recyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // 设置recyclerView的分割线
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        recyclerview.a(itemDecoration);
+        recyclerview.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MoneyALiActivityV1 extends BaseActivity implements MoneyCashView {
         // so the item is not reported as consumed here.
         if (id == R.id.menu_money_rule) {
             ActivityLauncher.jumpByCode(this, 1024, false);
-            EventBusHelper.post(new ToMoneyRuleEvent(1019));
+            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1019));
         }
 
         return super.onOptionsItemSelected(item);

@@ -60,7 +60,7 @@ public class MoneyCashActivityV1 extends ToolbarBaseActivity implements MoneyCas
     @Override
     protected void initData() {
 
-        au_().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         includeMoneyIncomeText.setText("可使用金额");
         presenter = new CashAccountPresenter(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -76,12 +76,12 @@ public class MoneyCashActivityV1 extends ToolbarBaseActivity implements MoneyCas
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(BalancePayTypeEvent event) {
-        // Stored because showCashData reads it later to choose between the FFL figures and the
+        // Stored because showMoneyCash reads it later to choose between the FFL figures and the
         // regular ones.
         payType = event.getBalancePayType();
         // Any value other than "cashApp", including null, takes the second branch. A pay type that
         // is neither "cashApp" nor "cashFFL" gets the second title but the regular figures in
-        // showCashData.
+        // showMoneyCash.
         if ("cashApp".equals(event.getBalancePayType())) {
 
             setCenterTitle("余额");
@@ -145,7 +145,7 @@ public class MoneyCashActivityV1 extends ToolbarBaseActivity implements MoneyCas
      * yet, shows the regular fields.
      */
     @Override
-    public void showCashData(MoneyCashResManager moneyCashResManager) {
+    public void showMoneyCash(MoneyCashResManager moneyCashResManager) {
         if ("cashFFL".equals(payType)) {
 
             includeMoneyIncomeMoney.setText(moneyCashResManager.getFFLCanUseCash());

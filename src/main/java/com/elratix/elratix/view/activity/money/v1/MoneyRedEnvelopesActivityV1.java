@@ -65,10 +65,10 @@ public class MoneyRedEnvelopesActivityV1 extends ToolbarBaseActivity implements 
     @Override
     protected void initData() {
         setCenterTitle("共享大红包");
-        au_().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         presenter = new RedEnvelopePresenter(this);
         // Created once and reused. showRedEnvelopes refills it with each new load.
-        adapter = new MoneyPagerAdapter(u());
+        adapter = new MoneyPagerAdapter(getSupportFragmentManager());
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elratix.elratix.R;
 import com.elratix.elratix.model.entity.eventbus.money.MoneySharedCommitEvent;
 import com.elratix.elratix.model.entity.eventbus.user.ToMoneyRuleEvent;
@@ -63,14 +63,14 @@ public class MoneySharedActivityV1 extends ToolbarBaseActivity implements MoneyS
     protected void initData() {
         setCenterTitle("分享收益");
         includeMoneyIncomeText.setText("分享总收益（元）");
-        money_shared_smartRefreshLayout.c(false);
+        money_shared_smartRefreshLayout.setEnableRefresh(false);
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Load-more fetches the following pages. The first page is loaded separately in
         // initListeners.
-        money_shared_smartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        money_shared_smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // false marks a later page, so showSharedData appends instead of rebuilding.
                 presenter.loadSharedPage(false);
             }
@@ -143,8 +143,8 @@ public class MoneySharedActivityV1 extends ToolbarBaseActivity implements MoneyS
             moneySharedUseredLock.setText(sharedResManager.getLockMoney());
 
         } else {
-            adapter.e();
-            money_shared_smartRefreshLayout.d();
+            adapter.notifyDataSetChanged();
+            money_shared_smartRefreshLayout.finishLoadMore();
         }
 
 

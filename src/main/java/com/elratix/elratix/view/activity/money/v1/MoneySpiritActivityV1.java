@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elratix.elratix.R;
 import com.elratix.elratix.contract.MoneySpiritView;
 import com.elratix.elratix.presenter.money.SpiritPointPresenter;
@@ -54,7 +54,7 @@ public class MoneySpiritActivityV1 extends ToolbarBaseActivity implements MoneyS
     @Override
     protected void initData() {
         setCenterTitle("分享积分");
-        au_().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //创建presetner
         presenter = new SpiritPointPresenter(this);
@@ -63,18 +63,18 @@ public class MoneySpiritActivityV1 extends ToolbarBaseActivity implements MoneyS
         recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The presenter has to exist before this listener is set, since both callbacks call it.
         // true asks for the first page, false for the next one.
-        moneySpiritSmartRefreshlayout.a(new e_2() {
+        moneySpiritSmartRefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 presenter.loadSpiritPage(true);
             }
 
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 presenter.loadSpiritPage(false);
             }
         });
-        moneySpiritSmartRefreshlayout.h();
+        moneySpiritSmartRefreshlayout.autoRefresh();
     }
 
     @Override
@@ -102,10 +102,10 @@ public class MoneySpiritActivityV1 extends ToolbarBaseActivity implements MoneyS
         if (isfirstPage) {
             adapter = new MoneySpiritAdapter(R.layout.item_money_spirit, moneySpiritMsg.getMoneySpiritBeanList());
             recyclerview.setAdapter(adapter);
-            moneySpiritSmartRefreshlayout.c();
+            moneySpiritSmartRefreshlayout.finishRefresh();
         } else {
-            adapter.e();
-            moneySpiritSmartRefreshlayout.d();
+            adapter.notifyDataSetChanged();
+            moneySpiritSmartRefreshlayout.finishLoadMore();
         }
         // Expects the bean list to be non-null; an empty page logs 0.
         Log.i("123123123", moneySpiritMsg.getMoneySpiritBeanList().size() + "");

@@ -1,0 +1,12 @@
+package com.elratix.elratix.utils;
+
+import android.app.Activity;
+
+/**
+ * Opens the screen a jump code names; ActivityLauncher.jumpByCode holds the codes.
+ */
+public class JumpUtils {
+    public static void jump(Activity activity, int code, boolean needLogin) {
+        ActivityLauncher.jumpByCode(activity, code, needLogin);
+    }
+}

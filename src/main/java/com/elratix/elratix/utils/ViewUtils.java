@@ -1,0 +1,43 @@
+package com.elratix.elratix.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.TouchDelegate;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class ViewUtils {
+    /** Enlarges the view's touch area by the given px on each side, through its parent. */
+    public static void expandTouchArea(final View view, final int top, final int bottom, final int left, final int right) {
+        final View parent = (View) view.getParent();
+        parent.post(new Runnable() {
+            @Override
+            public void run() {
+                Rect bounds = new Rect();
+                view.getHitRect(bounds);
+                bounds.top -= top;
+                bounds.bottom += bottom;
+                bounds.left -= left;
+                bounds.right += right;
+                parent.setTouchDelegate(new TouchDelegate(bounds, view));
+            }
+        });
+    }
+
+    public static void setViewBounds(View view, int top, int bottom, int left, int right) {
+        expandTouchArea(view, top, bottom, left, right);
+    }
+
+    /** 隐藏软键盘 */
+    public static void hideSoftInput(Context context, View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        hideSoftInput(context, view);
+    }
+}

@@ -1,0 +1,12 @@
+package com.elratix.elratix.view.widget.recycler;
+
+import android.view.View;
+
+/**
+ * Row holder of the recycler adapters; see view.widget.adapter.BaseViewHolder.
+ */
+public class BaseViewHolder extends com.elratix.elratix.view.widget.adapter.BaseViewHolder {
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+}
