@@ -116,7 +116,7 @@ public class StubBackend {
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        st = JsonParser.parseString(readSeed().replace("{base}", url)).getAsJsonObject();
+        st = JsonParser.parseString(readSeed().replace("{base}", url).replace("{now}", now())).getAsJsonObject();
         AccountApi.register(this);
         ShopApi.register(this);
         OrderApi.register(this);
@@ -199,6 +199,13 @@ public class StubBackend {
     /** 商家收到退货并退款 */
     public synchronized void receiveReturn(String returnNumber) {
         OrderApi.receiveReturn(this, returnNumber);
+    }
+
+    /** 审核银行卡：通过为“审核通过”，否则“已驳回” */
+    public synchronized void reviewBankcard(String userKey, boolean approve) {
+        JsonObject u = findUser(userKey);
+        if (u == null || !u.has("bank")) throw new IllegalStateException("no bank card for " + userKey);
+        u.getAsJsonObject("bank").addProperty("Status", approve ? "审核通过" : "已驳回");
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -408,9 +415,14 @@ public class StubBackend {
     /** 余额变动并记账：kind 为 cashApp、cashFFL、red、shared、pension、point、flip、lff */
     JsonObject addMoney(JsonObject u, String kind, double amount, String remarks, String orderId, String approval) {
         u.addProperty(kind, round(d(u, kind) + amount));
-        JsonObject rec = o("id", nextId(), "user_id", s(u, "id"), "kind", kind, "type", amount >= 0 ? "1" : "2",
-                "state", amount >= 0 ? "1" : "2", "price", money(Math.abs(amount)), "order_id", orderId, "remarks", remarks,
-                "locking", "0", "approval", approval, "createusertype", "1", "createtime", now());
+        return record(u, kind, amount >= 0 ? "1" : "2", Math.abs(amount), remarks, orderId, approval);
+    }
+
+    /** 记一笔账：type 1 收入、2 支出；approval 为提现审核状态（0 待审核，1 通过） */
+    JsonObject record(JsonObject u, String kind, String type, double price, String remarks, String orderId, String approval) {
+        JsonObject rec = o("id", nextId(), "user_id", s(u, "id"), "kind", kind, "type", type, "state", type,
+                "price", money(price), "order_id", orderId, "remarks", remarks, "locking", "0", "approval", approval,
+                "createusertype", "1", "createtime", now());
         arr("records").add(rec);
         return rec;
     }

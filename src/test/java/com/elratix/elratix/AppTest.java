@@ -1,0 +1,93 @@
+package com.elratix.elratix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.net.RetrofitUtil;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubBackend;
+
+/**
+ * What the tests share: one stub backend on a free local port for the whole run, the app pointed at
+ * it, and ways to let the main looper run until the backend's answers have arrived.
+ */
+public abstract class AppTest {
+    protected static final StubBackend backend = StubBackend.start(0);
+
+    static {
+        System.setProperty("elratix.baseUrl", backend.url());
+        RetrofitUtil.changemApiService();
+    }
+
+    /** Signs the seed user in as the login screen does: the backend checks the password, the user is stored. */
+    protected static void signIn(String phone, String password) {
+        UserInfoSPV1.getInstance().saveLoginInfo(
+                RetrofitUtil.getApiService().postLoginRes(phone, password).blockingFirst().getData());
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one asked for last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts that a person sees on the view, in order. */
+    protected static String screen(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) {
+                text = ((EditText) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
