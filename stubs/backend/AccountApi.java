@@ -23,7 +23,7 @@ final class AccountApi {
     }
 
     static void register(StubBackend b) {
-        b.on("getadInfoAppStart3Second", r -> b.st.getAsJsonObject("startAd"));
+        b.on("getadInfoAppStart3Second", r -> b.st.get("startAd"));
 
         b.on("getAppVersionInfo", r -> {
             JsonObject v = b.st.getAsJsonObject("version").deepCopy();
@@ -42,8 +42,10 @@ final class AccountApi {
         });
 
         b.on("postUserInfo", r -> {
-            JsonObject u = b.user(r, "userId");
-            return o("userinfo", pick(u, "userStatus", "photo", "realName", "phone", "email", "birthday", "identityCardNo", "is_new"),
+            JsonObject u = b.user(r, "userId"), info = pick(u, "userStatus", "photo", "realName", "phone", "email", "birthday", "identityCardNo", "is_new");
+            // 姓名后带会员等级，如 张三(金卡会员)；客户端保存姓名时去掉括号部分
+            if (!s(u, "level").isEmpty()) info.addProperty("realName", s(u, "realName") + "(" + s(u, "level") + ")");
+            return o("userinfo", info,
                     "isShowRednotice", MoneyApi.unreadNotices(b, u) > 0,
                     "newMemberBanner", s(b.st.getAsJsonObject("home"), "newMemberBanner"),
                     "notice_button", MoneyApi.unreadNotices(b, u) > 0 ? "1" : "0",

@@ -67,7 +67,7 @@ final class MoneyApi {
             JsonArray list = new JsonArray();
             for (JsonObject x : page(b.records(u, "point"), Math.max(1, r.i("refType", 1)), r.i("pageSize", 20), 1))
                 list.add(pick(x, "createtime", "point=price", "type"));
-            return o("totalPoint", money(d(u, "point")), "usedPoint", money(b.spent(u, "point")), "detaillist", list);
+            return o("totalPoint", money(d(u, "point") + b.spent(u, "point")), "usedPoint", money(b.spent(u, "point")), "detaillist", list);
         });
 
         b.on("getUserPensionIntegral", r -> {
@@ -92,9 +92,9 @@ final class MoneyApi {
 
         b.on("cashmsg", r -> b.st.getAsJsonObject("cashmsg"));
 
-        // 推荐收益明细：接口不带用户，取最近登录的用户；page 从 1 起
+        // 推荐收益明细：page 从 0 起
         b.on("getUserRecommendCash", r -> {
-            JsonObject u = b.user(r);
+            JsonObject u = b.user(r, "userId");
             double cash = d(u, "flip"), used = b.spent(u, "flip");
             return o("cashinfo", o("Id", n(u, "id"), "user_id", n(u, "id"), "UserAccount", s(u, "userName"), "recommend_cash", cash,
                     "locked_recommend_cash", money(locked(b, u, "flip")), "recommend_cash_withdraw", money(cash),
@@ -102,14 +102,15 @@ final class MoneyApi {
                     "cashtransactionlist", transactions(b, u, "flip", r));
         });
         b.on("getLffUserRecommendCash", r -> {
-            JsonObject u = b.user(r);
+            JsonObject u = b.user(r, "userId");
             double cash = d(u, "lff"), used = b.spent(u, "lff");
             JsonObject info = o("Id", n(u, "id"), "user_id", n(u, "id"), "UserAccount", s(u, "userName"), "leff_recommend_cash", money(cash),
                     "leff_recommend_cash_withdraw", money(cash), "leff_used_recommend_cash", money(used),
                     "leff_total_recommend_cash", money(cash + used), "leff_locked_recommend_cash", money(locked(b, u, "lff")),
-                    "total_recommend_cash", money(cash + used), "recommend_cash_withdraw", money(cash), "presented_pension_integral", 0);
-            for (String k : new String[]{"leff_get_share_cash", "leff_locked_share_cash", "leff_withdraw_share_cash", "leff_use_share_cash",
-                    "leff_total_share_cash", "shop_turnover", "shop_cash", "shop_used_cash", "cash_remainder", "yy_locked_rebate",
+                    "total_recommend_cash", money(cash + used), "recommend_cash_withdraw", money(cash), "presented_pension_integral", 0,
+                    "leff_get_share_cash", money(d(u, "lffShare")), "leff_locked_share_cash", money(locked(b, u, "lffShare")),
+                    "leff_withdraw_share_cash", money(b.spent(u, "lffShare")));
+            for (String k : new String[]{"leff_use_share_cash", "leff_total_share_cash", "shop_turnover", "shop_cash", "shop_used_cash", "cash_remainder", "yy_locked_rebate",
                     "yy_available_rebate", "yy_cash_rebate", "yy_used_rebate"})
                 info.addProperty(k, "0.00");
             return o("cashinfo", info, "cashtransactionlist", transactions(b, u, "lff", r), "cashtransactionlist2", transactions(b, u, "lffMedal", r));
@@ -258,23 +259,24 @@ final class MoneyApi {
 
     private static JsonObject transactions(StubBackend b, JsonObject u, String kind, StubBackend.Req r) {
         List<JsonObject> all = b.records(u, kind);
-        int size = Math.max(1, r.i("pageSize", 20)), p = Math.max(1, r.i("page", 1));
+        int size = Math.max(1, r.i("pageSize", 20)), p = Math.max(0, r.i("page", 0));
         JsonArray content = new JsonArray();
-        for (JsonObject x : page(all, p, size, 1))
+        for (JsonObject x : page(all, p, size, 0))
             content.add(o("type", n(x, "type"), "price", s(x, "price"), "createtime", s(x, "createtime"), "title", s(x, "remarks")));
         return o("recommend_cash_transaction_count", all.size(), "total_page", Math.max(1, (all.size() + size - 1) / size),
-                "this_page", String.valueOf(p), "content", content);
+                "this_page", String.valueOf(p + 1), "content", content);
     }
 
     private static void withdraw(StubBackend b, String name, String kind, String label) {
         b.on(name, r -> {
             JsonObject u = b.user(r, "userId");
-            if (r.f.containsKey("payPass")) checkPayPassword(u, r.s("payPass"));
+            // 乐翻翻提现页的 type：2 为分享佣金，其余为推荐收益
+            String k = "2".equals(r.s("type")) ? kind + "Share" : kind;
             double amount = r.d("amount");
             if (amount <= 0) throw fail("请输入正确的提现金额");
             checkWithdraw(b, u);
-            if (d(u, kind) < amount - 0.001) throw fail("可提现余额不足");
-            b.addMoney(u, kind, -amount, label + "提现", "", "0");
+            if (d(u, k) < amount - 0.001) throw fail("可提现余额不足");
+            b.addMoney(u, k, -amount, label + "提现", "", "0");
             return msg("", "提现申请已提交，等待审核");
         });
     }

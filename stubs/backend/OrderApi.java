@@ -118,7 +118,7 @@ final class OrderApi {
             if (u == null) return raw(o("code", false, "message", "用户不存在", "info", new JsonArray()));
             if (!rows.isEmpty()) {
                 amount = 0;
-                for (JsonObject c : rows) amount += d(cartView(b, c), "allPrice");
+                for (JsonObject c : rows) amount += d(cartView(b, c), "allPrice") * n(c, "amount");
             }
             JsonArray info = new JsonArray();
             for (JsonObject c : coupons(b, u, "1"))
@@ -197,6 +197,7 @@ final class OrderApi {
         return c;
     }
 
+    /** 购物车条目：allPrice 为单价（app 按数量相乘得合计），type 2 为已下架（失效），selectedGoodsPrice 为“x数量 ¥合计” */
     private static JsonObject cartView(StubBackend b, JsonObject c) {
         JsonObject p = b.product(s(c, "productId")), k = b.sku(p, s(c, "skuId"));
         int amount = n(c, "amount");
@@ -204,8 +205,8 @@ final class OrderApi {
         return o("id", s(c, "id"), "productId", s(p, "id"), "productSKU_Id", s(k, "id"), "name_ch", s(p, "name_ch"),
                 "goodCode", (s(k, "specificationvalue1") + " " + s(k, "specificationvalue2")).trim(),
                 "imagepath", s(k, "imagepath").isEmpty() ? s(p, "image1") : s(k, "imagepath"), "price", s(k, "price"),
-                "allPrice", money(total), "allPoint", d(p, "point") * amount, "amount", amount, "area", s(p, "area"),
-                "type", s(p, "area"), "serviceFee", service, "realServiceFee", service, "specialattr", s(p, "specialattr"),
+                "allPrice", s(k, "price"), "allPoint", d(p, "point") * amount, "amount", amount, "area", s(p, "area"),
+                "type", "1".equals(s(p, "state")) ? "1" : "2", "serviceFee", service, "realServiceFee", service, "specialattr", s(p, "specialattr"),
                 "mininum", s(p, "mininum").isEmpty() ? "1" : s(p, "mininum"), "is_new", "1".equals(s(p, "is_new")) ? "1" : "0",
                 "selectedGoodsPrice", "x" + amount + " ¥" + money(total), "selectedGoodsnum", String.valueOf(amount));
     }
@@ -378,14 +379,17 @@ final class OrderApi {
                     "noncestr", b.digits(16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", b.digits(32));
         });
 
+        // orderId 可为逗号分隔的多张订单（关联订单一起取消）
         b.on("cancellationOfOrder", r -> {
-            JsonObject x = userOrder(b, r, "orderId");
-            if (!"1".equals(s(x, "OrderStatusId"))) throw fail("订单不能取消");
-            x.addProperty("OrderStatusId", "10");
-            stock(b, x, 1);
-            for (JsonObject c : b.where("coupons", c -> s(c, "orderId").equals(s(x, "Id")))) {
-                c.addProperty("used", "0");
-                c.addProperty("orderId", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : r.s("orderId").split("\\s*,\\s*")) list.add(unpaid(userOrder(b, r.s("userId"), id)));
+            for (JsonObject x : list) {
+                x.addProperty("OrderStatusId", "10");
+                stock(b, x, 1);
+                for (JsonObject c : b.where("coupons", c -> s(c, "orderId").equals(s(x, "Id")))) {
+                    c.addProperty("used", "0");
+                    c.addProperty("orderId", "");
+                }
             }
             return msg("", "订单已取消");
         });
@@ -489,7 +493,7 @@ final class OrderApi {
                 {"TotalMoney", money(total)}, {"RealTotal", money(total)}, {"TotalCostMoney", money(goods)},
                 {"Consignee", s(addr, "Consignee")}, {"Tel", s(addr, "Phone")}, {"Address", (s(addr, "Region") + " " + s(addr, "AddressDetail")).trim()},
                 {"ProvinceId", s(addr, "ProvinceId")}, {"CityId", s(addr, "CityId")}, {"AreaId", s(addr, "AreaId")}, {"AddressDetail", s(addr, "AddressDetail")},
-                {"CreateTime", now()}, {"IsTicket", ticket ? "1" : "0"}, {"OrderFrom", "android"}, {"returnproduct", "1"}, {"LogisticModelId", "1"}};
+                {"CreateTime", now()}, {"IsTicket", ticket ? "1" : "0"}, {"OrderFrom", "android"}, {"returnproduct", "1"}, {"LogisticModelId", "1"}, {"user_coupon_id", "0"}};
         for (String[] kv : def) if (!x.has(kv[0])) x.addProperty(kv[0], kv[1]);
         for (String k : new String[]{"Remark", "Invoice", "PayTime", "SignTime", "OrderComplateTime", "related_order_id", "share_coupon_order_id",
                 "user_coupon_id", "logisticNum", "logisticsid", "name", "shipTime", "KeyStr", "SubDistrictId", "PostCode"})

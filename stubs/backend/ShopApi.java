@@ -41,8 +41,14 @@ final class ShopApi {
             onSale.sort(Comparator.comparing((JsonObject p) -> s(p, "createtime")).reversed());
             res.add("single", ads(onSale, 8));
             onSale.sort(Comparator.comparingDouble((JsonObject p) -> d(p, "salenum")).reversed());
-            res.add("jingxuan", ads(onSale, 8));
-            onSale.removeIf(p -> !"1".equals(s(p, "recommend")));
+            // 精选：每个一级分类一条，productid 为分类 id（app 按 FatherCategoryId 进商品列表）
+            JsonArray picks = new JsonArray();
+            for (JsonElement e : b.arr("categories")) {
+                String id = s(e.getAsJsonObject(), "id");
+                picks.add(o("title", s(e.getAsJsonObject(), "name_ch"), "imagepath", b.url() + "img/c" + id + ".png", "productid", id, "keyword", "", "usetype", "1", "other", id));
+            }
+            res.add("jingxuan", picks);
+            onSale.removeIf(p -> !"2".equals(s(p, "recommend")));
             res.add("recommend", ads(onSale, 3));
             return res;
         });
@@ -67,7 +73,7 @@ final class ShopApi {
         b.on("getShopCartRecommendInfo", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : onSale(b))
-                if ("1".equals(s(p, "recommend"))) list.add(pick(p, "productid=id", "title=name_ch", "area", "price", "imagepath=image1"));
+                if ("2".equals(s(p, "recommend"))) list.add(pick(p, "productid=id", "title=name_ch", "area", "price", "imagepath=image1"));
             return list;
         });
 
@@ -80,7 +86,7 @@ final class ShopApi {
             JsonObject u = b.user(r, "userName"), p = product(b, r.s("productId")), c = collection(b, u, s(p, "id"));
             if (c != null) {
                 b.arr("collections").remove(c);
-                return msg("0", "取消收藏");
+                return msg("0", "取消收藏成功");
             }
             b.arr("collections").add(o("Id", b.nextId(), "userId", s(u, "id"), "ProductId", s(p, "id"), "CreateTime", now()));
             return msg("1", "收藏成功");
@@ -264,8 +270,8 @@ final class ShopApi {
             String cash = money(d(u, program));
             return o("title", "flip".equals(program) ? "翻翻乐勋章" : "乐翻翻勋章", "get_medal_balance", money(sumMedals(b, u, program, 3, 5)),
                     "out_number", String.valueOf(userMedals(b, u, program).stream().filter(m -> n(m, "status") == 4).count()),
-                    "recommend_cash", cash, "recommend_cash_display", "推荐收益：¥" + cash,
-                    "wait_cash", money(wait), "wait_cash_display", "待激活：¥" + money(wait), "medal", list);
+                    "recommend_cash", cash, "recommend_cash_display", d(u, program) > 0 ? "1" : "0",
+                    "wait_cash", money(wait), "wait_cash_display", wait > 0 ? "1" : "0", "medal", list);
         });
         b.on(canCash, r -> {
             JsonObject u = b.user(r, "userId");
@@ -277,10 +283,9 @@ final class ShopApi {
             for (JsonObject x : b.records(u, program + "Medal")) outs.add(o("title", s(x, "remarks"), "price", s(x, "price"), "createtime", s(x, "createtime")));
             return o("premoney", money(sumMedals(b, u, program, 3, 5)), "medal", can, "allmedal", all, "medal_out_list", outs);
         });
-        // 勋章提现：核对支付密码与银行卡，所选勋章改为已提现并记一笔待审核的提现
+        // 勋章提现：核对实名与银行卡，所选勋章改为已提现并记一笔待审核的提现
         b.on(out, r -> {
             JsonObject u = b.user(r, "userId");
-            MoneyApi.checkPayPassword(u, r.s("payPass"));
             MoneyApi.checkWithdraw(b, u);
             List<JsonObject> chosen = new ArrayList<>();
             for (String id : r.s("medalId").split(",")) {

@@ -201,6 +201,13 @@ public class StubBackend {
         OrderApi.receiveReturn(this, returnNumber);
     }
 
+    /** 运营设置启动广告（null 为不投放），返回原来的广告 */
+    public synchronized JsonElement setStartAd(JsonElement ad) {
+        JsonElement old = st.remove("startAd");
+        st.add("startAd", ad);
+        return old;
+    }
+
     /** 审核银行卡：通过为“审核通过”，否则“已驳回” */
     public synchronized void reviewBankcard(String userKey, boolean approve) {
         JsonObject u = findUser(userKey);

@@ -145,6 +145,8 @@ public class EasyNavigationBar extends LinearLayout {
             });
             bar.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             transaction.add(content.getId(), fragments.get(k)).hide(fragments.get(k));
+            // its pager adapter (FragmentPagerAdapter) marks every page not visible to the user...
+            fragments.get(k).setUserVisibleHint(false);
         }
         transaction.commitAllowingStateLoss();
         current = -1;
@@ -160,7 +162,10 @@ public class EasyNavigationBar extends LinearLayout {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments.get(current));
+            fragments.get(current).setUserVisibleHint(false);
         }
+        // ...and the selected page visible
+        fragments.get(position).setUserVisibleHint(true);
         transaction.show(fragments.get(position)).commitAllowingStateLoss();
         current = position;
         for (int k = 0; k < bar.getChildCount(); k++) {

@@ -31,10 +31,22 @@ public abstract class AppTest {
         RetrofitUtil.changemApiService();
     }
 
+    /**
+     * ButterKnife ignores a bound click until the main looper has run once after the previous one;
+     * a test that ended before that would leave the next test's clicks ignored.
+     */
+    @org.junit.Before
+    public void enableBoundClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Signs the seed user in as the login screen does: the backend checks the password, the user is stored. */
     protected static void signIn(String phone, String password) {
         UserInfoSPV1.getInstance().saveLoginInfo(
                 RetrofitUtil.getApiService().postLoginRes(phone, password).blockingFirst().getData());
+        UserInfoSPV1.getInstance().saveLoginPaw(password);
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

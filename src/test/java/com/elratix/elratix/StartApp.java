@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elratix.elratix.view.activity.start.StartActivity;
 
 import org.junit.Test;
@@ -38,8 +40,8 @@ public class StartApp extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         Activity main = next(splash);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView home = main.findViewById(R.id.swipe_target);
+        waitFor(() -> home.getChildCount() > 0);
         print("MainActivity", main.getWindow().getDecorView());
     }
 

@@ -48,7 +48,7 @@ public class PayPasswordPresenter extends BasePresenter<ModifyPayView> {
     }
 
     public void updatePayPassword(String phone, String password, String confirmPassword) {
-        registerModel.updateUserPayPWD(UserInfoSPV1.getInstance().getUserName(),StringUtils.normalize(password), StringUtils.normalize(confirmPassword), new HttpObserver<String>() {
+        registerModel.updateUserPayPWD(phone,StringUtils.normalize(password), StringUtils.normalize(confirmPassword), new HttpObserver<String>() {
             @Override
             public void onNext(String tag, String s) {
                 view.onSuccess();

@@ -3,6 +3,7 @@ package com.elratix.elratix.app;
 import android.app.Application;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.utils.NotificationChannelHelper;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.utils.log.LogUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -45,6 +46,7 @@ public class MyApplication extends Application {
         UserInfoSPV1.getInstance().init(this);
         ToastUtils.init(this);
         LogUtil.init(true, null);
+        NotificationChannelHelper.createNotificationChannels(this);
         // Pure Java pipeline: heap buffers and the Java transcoder, no native libraries.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)

@@ -220,7 +220,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/outMedal")
-    Observable<HttpResult<String>> outMedal(@Field("userId") String userId, @Field("medalId") String medalId, @Field("payPass") String payPass);
+    Observable<HttpResult<String>> outMedal(@Field("userId") String userId, @Field("medalId") String medalId);
 
     @FormUrlEncoded
     @POST("api/getLffNewSpecial")
@@ -236,7 +236,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/outLffMedal")
-    Observable<HttpResult<String>> outLffMedal(@Field("userId") String userId, @Field("medalId") String medalId, @Field("payPass") String payPass);
+    Observable<HttpResult<String>> outLffMedal(@Field("userId") String userId, @Field("medalId") String medalId);
 
     @FormUrlEncoded
     @POST("api/getShopCartListInfo")
@@ -485,7 +485,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/outHappyFlip")
-    Observable<HttpResult<String>> outHappyFlip(@Field("userId") String userId, @Field("amount") String amount, @Field("payPass") String payPass);
+    Observable<HttpResult<String>> outHappyFlip(@Field("userId") String userId, @Field("amount") String amount, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/outPension")
@@ -496,11 +496,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getUserRecommendCash")
-    Observable<HttpResult<FlipHappyIncomeRes>> getUserRecommendCash(@Field("page") String page, @Field("pageSize") String pageSize);
+    Observable<HttpResult<FlipHappyIncomeRes>> getUserRecommendCash(@Field("userId") String userId, @Field("page") String page);
 
     @FormUrlEncoded
     @POST("api/getLffUserRecommendCash")
-    Observable<HttpResult<HappyFlipIncomeRes>> getLffUserRecommendCash(@Field("page") String page, @Field("pageSize") String pageSize);
+    Observable<HttpResult<HappyFlipIncomeRes>> getLffUserRecommendCash(@Field("userId") String userId, @Field("page") String page);
 
     @GET("api/getProfitDescribe")
     Observable<HttpResult<FourMajorGainsRes>> getProfitDescribe();

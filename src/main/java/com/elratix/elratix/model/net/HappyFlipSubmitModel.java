@@ -1,7 +1,5 @@
 package com.elratix.elratix.model.net;
 
-import com.elratix.elratix.model.entity.UserInfoSPV1;
-
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -21,9 +19,9 @@ public class HappyFlipSubmitModel {
     }
 
     /**
-     * 勋章提现，用当前用户和支付密码
+     * 勋章提现：用户 id 与所选勋章 id（逗号分隔）
      */
-    public void outMedal(String medalId, String payPass, HttpObserver<String> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
-        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().outLffMedal(UserInfoSPV1.getInstance().getUserId(), medalId, payPass), callback, lifeCycleSubject);
+    public void outMedal(String userId, String medalId, HttpObserver<String> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().outLffMedal(userId, medalId), callback, lifeCycleSubject);
     }
 }

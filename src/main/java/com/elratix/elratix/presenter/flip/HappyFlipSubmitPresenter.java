@@ -59,14 +59,14 @@ public class HappyFlipSubmitPresenter extends BasePresenter<BankcardListView> {
         }, view.getLifecycleProvider());
     }
 
-    public void submitWithdraw(String medalId, String password) {
+    public void submitWithdraw(String userId, String medalId) {
         // Until handleBankStatus has seen the approved status, no request is sent and the view is
         // sent to the bank card list instead.
         if (!cashAllowed) {
             view.loadBankcardList();
             return;
         }
-        submitModel.outMedal(medalId, password, new HttpObserver<String>() {
+        submitModel.outMedal(userId, medalId, new HttpObserver<String>() {
             @Override
             public void onNext(String message, String result) {
                 onSubmitResult(message, result);

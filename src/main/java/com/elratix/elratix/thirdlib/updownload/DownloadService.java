@@ -95,7 +95,7 @@ public class DownloadService extends IntentService implements DownloadView {
     }
 
     public void showNotification() {
-        notificationBuilder = new NotificationCompat.Builder(this)
+        notificationBuilder = new NotificationCompat.Builder(this, "xiazai")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText("0%")
                 .setContentTitle("")
@@ -149,8 +149,8 @@ public class DownloadService extends IntentService implements DownloadView {
 
     @Override
     public void onDownloadError() {
-        notificationBuilder.setContentText("下载完成！！");
-        cancelNotification();
+        notificationBuilder.setContentText("下载失败");
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

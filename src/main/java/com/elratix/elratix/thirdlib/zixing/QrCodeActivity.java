@@ -231,7 +231,7 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
 
     @Override
     public void onProductTypeChanged(ProductTypeEvent productTypeEvent) {
-        ActivityLauncher.jumpByCode(this, 1027,false);
+        ActivityLauncher.jumpByCode(this, 4002,false);
         EventBusHelper.cancelEventDelivery(productTypeEvent);
         finish();
     }
@@ -239,7 +239,7 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
     @Override
     public void onProductTypeSelected(ProductTypeEvent productTypeEvent) {
         EventBusHelper.cancelEventDelivery(productTypeEvent);
-        ActivityLauncher.jumpByCode(this, 4002,false);
+        ActivityLauncher.jumpByCode(this, 1027,false);
         finish();
     }
 

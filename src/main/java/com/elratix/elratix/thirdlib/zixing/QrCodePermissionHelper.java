@@ -1,5 +1,6 @@
 package com.elratix.elratix.thirdlib.zixing;
 
+import android.Manifest;
 import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
@@ -12,7 +13,7 @@ import java.lang.ref.WeakReference;
 final class QrCodePermissionHelper{
 
     private static final int REQUEST_CODE_CAMERA = 0;
-    private static final String[] CAMERA_PERMISSIONS = new String[] {""};
+    private static final String[] CAMERA_PERMISSIONS = new String[] {Manifest.permission.CAMERA};
     private QrCodePermissionHelper() {
     }
 

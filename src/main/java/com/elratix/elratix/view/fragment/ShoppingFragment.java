@@ -420,6 +420,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
                 // loginState decides whether the pay button means login or checkout.
                 presenter.checkout(loginState);
                 break;
+            case R.id.shopping_car_delete:
             case R.id.shopping_delete_tv:
                 presenter.deleteSelected();
                 break;

@@ -165,6 +165,8 @@ public class UserFragment extends BaseFragment
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 if (position == 15) {
                     EventBusHelper.postSticky(new ToUserCenterEvent(4, null, 1059));
+                } else if (position == 14) {
+                    ToastUtils.showShort("敬请期待");
                 } else {
                     EventBusHelper.postSticky(new ToUserCenterEvent(4, null, 10003 + position));
                 }
@@ -455,8 +457,8 @@ public class UserFragment extends BaseFragment
 
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBusHelper.unregister(this);
     }
 

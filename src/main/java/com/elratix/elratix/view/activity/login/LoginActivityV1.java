@@ -180,14 +180,12 @@ public class LoginActivityV1 extends ToolbarBaseActivity implements LoginView {
             ToastUtils.showShort("账号不能为空");
             return false;
         }
-        // This length check runs before the empty check, so an empty password always gets the
-        // six-character message.
-        if(pwd.length()<6){
-            ToastUtils.showShort("密码至少6位");
-            return false;
-        }
         if (pwd == null || pwd.isEmpty()) {
             ToastUtils.showShort("账户密码不能为空");
+            return false;
+        }
+        if(pwd.length()<6){
+            ToastUtils.showShort("密码至少6位");
             return false;
         }
         if(username.length()<2){

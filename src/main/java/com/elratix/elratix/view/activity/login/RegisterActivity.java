@@ -168,12 +168,12 @@ public class RegisterActivity extends ToolbarBaseActivity implements MessageView
                             "取消", "同意",null,
                             v -> {
                                 DialogUtil.dismissDoubleHintDialog();
-                                EventBusHelper.post(new QrCodeEvent(2));
+                                EventBusHelper.postSticky(new QrCodeEvent(2));
                                 ActivityLauncher.jumpByCode(RegisterActivity.this, 1052, false);
                             });
                     return;
                 }
-                EventBusHelper.post(new QrCodeEvent(2));
+                EventBusHelper.postSticky(new QrCodeEvent(2));
                 ActivityLauncher.jumpByCode(RegisterActivity.this,1052,false);
                 break;
             case R.id.reg_commit_ok:  //注册

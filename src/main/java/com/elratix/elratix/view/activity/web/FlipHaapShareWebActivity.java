@@ -158,9 +158,8 @@ public class FlipHaapShareWebActivity extends BaseActivity {
         String subS2;
         Map<String, String> map = new HashMap<>();
         while (isStart) {
-            // The first pair is always cut at the first "&", so the query needs at least two
-            // pairs.
-            if (i == 0) {
+            // The first pair is cut at the first "&" when there is one.
+            if (i == 0 && subS1.indexOf("&") >= 0) {
                 subS2 = subS1.substring(0, subS1.indexOf("&"));
             } else {
                 if (subS1.indexOf("&") >= 0) {

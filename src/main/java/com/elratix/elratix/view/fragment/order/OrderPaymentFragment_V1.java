@@ -210,6 +210,8 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     @Override
     public void showCancelSuccess() {
         ToastUtils.showShort("取消订单");
+        swipeLayout.setRefreshing(true);
+        DialogUtil.dismissCommodityListDialog();
     }
 
     @Override

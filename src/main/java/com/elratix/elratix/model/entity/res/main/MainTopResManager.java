@@ -33,6 +33,7 @@ public class MainTopResManager {
         addNewProduct();
         addAdSwitch();
         addBranDzone();
+        if (topRes.getYyicon() != null && !topRes.getYyicon().isEmpty()) addAlienUnion();
         addChoice();
 
     }
@@ -51,7 +52,7 @@ public class MainTopResManager {
     }
 
     /**
-     * get(0) throws on an empty list.
+     * 异业联盟入口：只取第一个图标，addData 仅在列表非空时调用
      */
     private void addAlienUnion() {
         MainData<MainTopRes.YyiconBean> mainData = new MainData<>("alienUnion");

@@ -1,0 +1,341 @@
+package com.elratix.elratix;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.entity.res.LoginRes;
+import com.elratix.elratix.model.net.ApiService;
+import com.elratix.elratix.model.net.RetrofitUtil;
+import com.elratix.elratix.thirdlib.zixing.QrCodeActivity;
+import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.login.LoginActivityV1;
+import com.elratix.elratix.view.activity.login.RegisterActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 4: login, register, passwords, bound phone, settings, security centre. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends AppTest {
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void signedOut() {
+        UserInfoSPV1.getInstance().clearUser();
+        UserInfoSPV1.getInstance().saveGuide("0");
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Opens MainActivity's user tab, presses the view with the id (or its child at item) and starts what that opens. */
+    private Activity userTab(int id, int item) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) ((ViewGroup) main.get().findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
+        waitFor(() -> true);
+        View view = main.get().findViewById(id);
+        (item < 0 ? view : ((ViewGroup) view).getChildAt(item)).performClick();
+        waitFor(() -> true);
+        return next(main.get());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Presses the view of an activity or a dialog; gives the toast that it brought up. */
+    private static String press(Object on, int id) {
+        ShadowToast.reset();
+        (on instanceof Dialog ? ((Dialog) on).findViewById(id) : ((Activity) on).findViewById(id)).performClick();
+        waitFor(() -> true);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast that the backend's answer brings up. */
+    private static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Reads the captcha that the code dialog's image shows (the backend's code for the image's key), types it and confirms. */
+    private static String captcha() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String image = ((SimpleDraweeView) d.findViewById(R.id.img_share)).getController().toString();
+        ((EditText) d.findViewById(R.id.dialog_enterd_et)).setText(backend.captchaCode(image.replaceAll("(?s).*/captcha/(\\w+).*", "$1")));
+        ShadowToast.reset();
+        d.findViewById(R.id.dialog_enterd_bt2).performClick();
+        waitFor(() -> !d.isShowing() || ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Registers a user through the backend's calls, as the register screen does; login password abcdef. */
+    private static String newUser(String phone) {
+        ApiService api = RetrofitUtil.getApiService();
+        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", phone);
+        form.put("realname", "王五");
+        form.put("newPwd", "abcdef");
+        form.put("checkPwd", "abcdef");
+        form.put("code", backend.smsCode(phone));
+        api.postRegisterUser(form).blockingFirst();
+        return phone;
+    }
+
+    private static String loginAnswer(String phone, String pwd) {
+        return RetrofitUtil.getApiService().postLoginRes(phone, pwd).blockingFirst().getMessage();
+    }
+
+    // ---------------------------------------------------------------- 1 login
+
+    private static String login(Activity a, String phone, String pwd) {
+        type(a, R.id.login_name_v1, phone);
+        type(a, R.id.login_pwd_v1, pwd);
+        return press(a, R.id.login_commit_v1);
+    }
+
+    @Test
+    public void loginFromTheUserTabStoresTheUser() throws Exception {
+        Activity login = userTab(R.id.user_login_text, -1);
+        press(login, R.id.login_protocol);
+        login(login, "13800000001", "123456");
+        waitFor(login::isFinishing);
+        assertEquals("10001", UserInfoSPV1.getInstance().getUserId());
+        assertEquals("123456", UserInfoSPV1.getInstance().getLoginPaw());
+        assertNotNull(EventBus.getDefault().getStickyEvent(LoginRes.class));
+    }
+
+    @Test
+    public void loginChecksInputAgreementAndPassword() {
+        Activity login = Robolectric.setupActivity(LoginActivityV1.class);
+        assertEquals("账号不能为空", login(login, "", "123456"));
+        assertEquals("账户密码不能为空", login(login, "13800000001", ""));
+        assertEquals("密码至少6位", login(login, "13800000001", "12345"));
+        assertEquals("用户名不能小于2", login(login, "1", "123456"));
+        assertEquals("请阅读并勾选隐私政策和用户协议", login(login, "13800000001", "123456"));
+        assertNull(ShadowDialog.getLatestDialog());
+        press(login, R.id.login_protocol);
+        login(login, "13800000001", "654321");
+        toast("账号或密码错误");
+        assertFalse(login.isFinishing());
+        assertNull(UserInfoSPV1.getInstance().getUserId());
+    }
+
+    @Test
+    public void loginLinksAndScreensThatNeedLogin() throws Exception {
+        Activity login = userTab(R.id.user_login_red_envelope_ll, -1);
+        assertEquals(LoginActivityV1.class, login.getClass());
+        press(login, R.id.login_reg_v1);
+        assertEquals("RegisterActivity", next(login).getClass().getSimpleName());
+        press(login, R.id.login_forget_pwd_v1);
+        assertEquals("ForgetActivity", next(login).getClass().getSimpleName());
+        TextView agreement = login.findViewById(R.id.login_protocol_text);
+        ((Spanned) agreement.getText()).getSpans(0, 99, ClickableSpan.class)[1].onClick(agreement);
+        assertEquals("ProtocolActivity", next(login).getClass().getSimpleName());
+    }
+
+    // ---------------------------------------------------------------- 2 register
+
+    @Test
+    public void registerFromLoginMakesAUserThatCanLogIn() throws Exception {
+        Activity login = userTab(R.id.user_login_text, -1);
+        press(login, R.id.login_reg_v1);
+        Activity reg = next(login);
+        type(reg, R.id.reg_check_phonenum, "13900000041");
+        press(reg, R.id.reg_check_btn);
+        assertNull(captcha());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("117秒", ((TextView) reg.findViewById(R.id.reg_check_btn)).getText().toString());
+        type(reg, R.id.reg_check_code, backend.smsCode("13900000041"));
+        type(reg, R.id.reg_commit_realname, "李四");
+        type(reg, R.id.reg_commit_pwd, "abcdef");
+        type(reg, R.id.reg_commit_pwd_again, "abcdef");
+        type(reg, R.id.reg_commit_share_people, "13800000001");
+        press(reg, R.id.reg_commit_ok);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_double_ok) != null);
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("张三(13800000001)"));
+        press(ShadowDialog.getLatestDialog(), R.id.dialog_hint_double_ok);
+        waitFor(reg::isFinishing);
+        assertEquals("10001", backend.user("13900000041").get("referrerId").getAsString());
+        assertEquals("登录成功", loginAnswer("13900000041", "abcdef"));
+    }
+
+    private static Activity registerForm(String phone, String code, String name, String pwd, String again, String introducer) {
+        Activity reg = Robolectric.setupActivity(RegisterActivity.class);
+        type(reg, R.id.reg_check_phonenum, phone);
+        type(reg, R.id.reg_check_code, code);
+        type(reg, R.id.reg_commit_realname, name);
+        type(reg, R.id.reg_commit_pwd, pwd);
+        type(reg, R.id.reg_commit_pwd_again, again);
+        type(reg, R.id.reg_commit_share_people, introducer);
+        return reg;
+    }
+
+    @Test
+    public void registerChecksPhoneCodesFormAndIntroducer() {
+        Activity reg = registerForm("1390000004", "", "李四", "abcdef", "abcdef", "");
+        assertEquals("手机号格式不正确", press(reg, R.id.reg_check_btn));
+        type(reg, R.id.reg_check_phonenum, "13900000042");
+        press(reg, R.id.reg_check_btn);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.dialog_enterd_et)).setText("12345");
+        assertEquals("请输入4位验证码", press(code, R.id.dialog_enterd_bt2));
+        ((EditText) code.findViewById(R.id.dialog_enterd_et)).setText("abcd");
+        press(code, R.id.dialog_enterd_bt2);
+        toast("图形验证码错误");
+        assertTrue(code.isShowing());
+        assertNull(captcha());
+
+        assertEquals("仅支持中文汉字！", press(registerForm("13900000042", "1", "Li", "abcdef", "abcdef", ""), R.id.reg_commit_ok));
+        assertEquals("注册密码和确认密码不一致！", press(registerForm("13900000042", "1", "李四", "abcdef", "abcdeg", ""), R.id.reg_commit_ok));
+        press(registerForm("13900000042", "000000", "李四", "abcdef", "abcdef", ""), R.id.reg_commit_ok);
+        toast("短信验证码错误");
+        press(registerForm("13900000042", backend.smsCode("13900000042"), "李四", "abcdef", "abcdef", "99999"), R.id.reg_commit_ok);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.user("13900000042"));
+    }
+
+    @Test
+    public void registerScanFillsTheIntroducer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity reg = Robolectric.setupActivity(RegisterActivity.class);
+        press(reg, R.id.reg_commit_share_people_bt);
+        QrCodeActivity scan = next(reg);
+        scan.onScanQRCodeSuccess("http://www.store.example/app/fenxiangproduct?proid=1");
+        waitFor(() -> true);
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请扫描正确的二维码"));
+        scan.onScanQRCodeSuccess("https://api.store.example/api/appNewRegister?IntroducerId=10001");
+        waitFor(() -> true);
+        assertEquals("10001", ((TextView) reg.findViewById(R.id.reg_commit_share_people)).getText().toString());
+        assertTrue(scan.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- 3 login password
+
+    /** Step one of the password screens: code dialog, SMS code, next. */
+    private static void checkPhone(Activity a, int codeButton, int codeField, int nextButton, String phone) {
+        press(a, codeButton);
+        assertNull(captcha());
+        type(a, codeField, backend.smsCode(phone));
+        press(a, nextButton);
+    }
+
+    @Test
+    public void forgotPasswordFromLoginSetsANewOne() throws Exception {
+        String phone = newUser("13900000031");
+        Activity login = userTab(R.id.user_login_text, -1);
+        press(login, R.id.login_forget_pwd_v1);
+        Activity forget = next(login);
+        type(forget, R.id.forget_check_phonenum, phone);
+        checkPhone(forget, R.id.forget_check_btn, R.id.forget_check_code, R.id.forget_next, phone);
+        waitFor(() -> forget.findViewById(R.id.forget_pwd) != null);
+        type(forget, R.id.forget_pwd, "newpass1");
+        type(forget, R.id.forget_check_pwd, "newpass1");
+        press(forget, R.id.forget_commit);
+        waitFor(forget::isFinishing);
+        assertEquals("登录成功", loginAnswer(phone, "newpass1"));
+        assertEquals("密码错误", loginAnswer(phone, "abcdef"));
+    }
+
+    @Test
+    public void changeLoginPasswordChecksCodeAndNewPassword() throws Exception {
+        String phone = newUser("13900000032");
+        signIn(phone, "abcdef");
+        Activity centre = userTab(R.id.user_recyclerview, 7);
+        press(centre, R.id.security_uppwd);
+        Activity change = next(centre);
+        EditText phoneField = change.findViewById(R.id.forget_check_phonenum);
+        assertEquals(phone, phoneField.getText().toString());
+        assertFalse(phoneField.isEnabled());
+        type(change, R.id.forget_check_code, "000000");
+        press(change, R.id.forget_next);
+        toast("验证码错误！");
+        checkPhone(change, R.id.forget_check_btn, R.id.forget_check_code, R.id.forget_next, phone);
+        waitFor(() -> change.findViewById(R.id.forget_pwd) != null);
+        type(change, R.id.forget_pwd, "12345");
+        assertEquals("密码至少6位", press(change, R.id.forget_commit));
+        type(change, R.id.forget_pwd, "newpass2");
+        type(change, R.id.forget_check_pwd, "newpass3");
+        assertEquals("密码不一致", press(change, R.id.forget_commit));
+        type(change, R.id.forget_check_pwd, "newpass2");
+        press(change, R.id.forget_commit);
+        waitFor(change::isFinishing);
+        assertEquals("登录成功", loginAnswer(phone, "newpass2"));
+    }
+
+    // ---------------------------------------------------------------- 4 pay password, 5 bound phone
+
+    @Test
+    public void changeBoundPhoneThenPayPassword() throws Exception {
+        signIn(newUser("13900000051"), "abcdef");
+        Activity centre = userTab(R.id.user_recyclerview, 7);
+        press(centre, R.id.security_upphone);
+        Activity bind = next(centre);
+        assertEquals("修改手机号不能与原手机号相同", press(bind, R.id.binding_phone_check_btn));
+        type(bind, R.id.binding_phone_check_phonenum, "13900000052");
+        press(bind, R.id.binding_phone_check_btn);
+        assertNull(captcha());
+        type(bind, R.id.binding_phone_check_code, "000000");
+        press(bind, R.id.binding_phone_ok);
+        toast("验证码错误！");
+        type(bind, R.id.binding_phone_check_code, backend.smsCode("13900000052"));
+        press(bind, R.id.binding_phone_ok);
+        waitFor(bind::isFinishing);
+        assertEquals("13900000052", UserInfoSPV1.getInstance().getPhoneNum());
+        assertEquals("13900000052", backend.user(UserInfoSPV1.getInstance().getUserId()).get("phone").getAsString());
+
+        press(centre, R.id.security_uppwd_pay);
+        Activity pay = next(centre);
+        checkPhone(pay, R.id.modify_pay_check_btn, R.id.modify_pay_check_code, R.id.modify_pay_next, "13900000052");
+        waitFor(() -> pay.findViewById(R.id.modify_pay_pwd) != null);
+        type(pay, R.id.modify_pay_pwd, "246810");
+        type(pay, R.id.modify_pay_check_pwd, "246811");
+        assertEquals("密码不一致", press(pay, R.id.modify_pay_commit));
+        type(pay, R.id.modify_pay_check_pwd, "246810");
+        press(pay, R.id.modify_pay_commit);
+        waitFor(pay::isFinishing);
+        assertEquals("246810", backend.user("13900000052").get("payPassword").getAsString());
+    }
+
+    // ---------------------------------------------------------------- 6 settings, 7 security centre
+
+    @Test
+    public void explore() throws Exception {
+        signIn("13800000001", "123456");
+        Activity set = userTab(R.id.user_login_setting, -1);
+        System.out.println("SET " + set.getClass() + "\n" + screen(set.getWindow().getDecorView()));
+        for (int id : new int[]{R.id.setting_about, R.id.setting_suggestion, R.id.setting_protocol, R.id.setting_user, R.id.setting_download, R.id.setting_logout}) {
+            press(set, id);
+            Activity a = next(set);
+            waitFor(() -> true);
+            System.out.println("== " + a.getClass() + "\n" + screen(a.getWindow().getDecorView()));
+        }
+        press(set, R.id.setting_check);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        System.out.println("DLG " + screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        new java.io.FileOutputStream(new java.io.File(set.getCacheDir(), "x.bin")).write(new byte[5000]);
+        set.recreate();
+    }
+}

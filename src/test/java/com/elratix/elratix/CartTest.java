@@ -1,0 +1,255 @@
+package com.elratix.elratix;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.entity.res.car.ShoppingCarRes;
+import com.elratix.elratix.model.net.ApiService;
+import com.elratix.elratix.model.net.RetrofitUtil;
+import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.car.CarPayActivity;
+import com.elratix.elratix.view.activity.car.SettlementActivity;
+import com.elratix.elratix.view.fragment.ShoppingFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 8: cart, settlement, sign-up orders and payment, from the cart tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class CartTest extends AppTest {
+    private static final String USER = "13800000001";
+    private MainActivity main;
+    /** The cart tab's view */
+    private View cart;
+
+    @Before
+    public void clean() {
+        EventBus.getDefault().removeAllStickyEvents();
+        UserInfoSPV1.getInstance().saveGuide("0");
+    }
+
+    /** The user's cart holds exactly the given sku:amount pairs; returns the new cart ids in that order. */
+    private static String[] cartOf(String user, String... skus) {
+        ApiService api = RetrofitUtil.getApiService();
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement c : backend.list("carts"))
+            if (c.getAsJsonObject().get("userId").getAsString().equals(backend.user(user).get("id").getAsString()))
+                ids.append(c.getAsJsonObject().get("id").getAsString()).append(',');
+        if (ids.length() > 0) api.deleteProductFromShopCart(ids.toString(), user).blockingFirst();
+        String[] out = new String[skus.length];
+        for (int i = 0; i < skus.length; i++) {
+            String[] s = skus[i].split(":");
+            out[i] = api.addashoppingcart(s[0], user, s[1], s[2]).blockingFirst().getData().getId();
+        }
+        return out;
+    }
+
+    private static int amount(String cartId) {
+        for (JsonElement c : backend.list("carts"))
+            if (c.getAsJsonObject().get("id").getAsString().equals(cartId)) return c.getAsJsonObject().get("amount").getAsInt();
+        return 0;
+    }
+
+    /** Starts the app's main screen and opens the cart tab, as a person taps it. */
+    private View openCart() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1);
+        bar.getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ShoppingFragment) cart = f.getView();
+        return cart;
+    }
+
+    private View row(int position, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Clicks a view as a person would, then lets the main looper run (ButterKnife takes one click per pass). */
+    private static void click(View in, int id) {
+        in.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private void tap(int position, int id) {
+        row(position, id).performClick();
+    }
+
+    @Test
+    public void cartTabListsRowsTotalAndRecommendations() {
+        cartOf(USER, "2001:3001:2", "2003:3006:1");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("为你推荐") && screen(screen).contains("每日坚果"));
+        String text = screen(screen);
+        assertTrue(text, text.contains("东北有机大米\n5kg 袋装\n¥59.90\n-\n2\n+"));
+        assertTrue(text, text.contains("不锈钢保温杯\n银色 500ml\n¥49.00\n+20.00分享积分"));
+        click(cart, R.id.shopping_car_select);
+        assertTrue(screen(screen).contains("￥168.80"));
+    }
+
+    @Test
+    public void loggedOutCartSaysSoAndItsButtonOpensLogin() {
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("还未登录"));
+        assertEquals("还没有登录", ShadowToast.getTextOfLatestToast());
+        click(cart, R.id.shopping_car_pay);
+        assertEquals("com.elratix.elratix.view.activity.login.LoginActivityV1",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cartEditsChangeAmountsSelectionAndDeleteRowsOnTheBackend() {
+        String[] ids = cartOf(USER, "2001:3001:2", "2003:3006:1", "2002:3003:1", "2008:3009:2", "2010:3012:1");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("每日坚果（特价）\n30袋"));
+        tap(0, R.id.item_shopping_add);
+        waitFor(() -> amount(ids[0]) == 3);
+        tap(0, R.id.item_shopping_subtract);
+        waitFor(() -> amount(ids[0]) == 2 && screen(screen).contains("-\n2\n+"));
+        tap(0, R.id.item_shopping_car_select);
+        assertTrue(screen(screen).contains("￥119.80"));
+        tap(1, R.id.item_shopping_car_delete);
+        waitFor(() -> amount(ids[1]) == 0);
+        tap(1, R.id.item_car_remove);
+        waitFor(() -> amount(ids[2]) == 0);
+        tap(1, R.id.item_shopping_car_select);
+        assertTrue(screen(screen).contains("￥199.60"));
+        click(cart, R.id.shopping_car_delete);
+        waitFor(() -> amount(ids[0]) + amount(ids[3]) == 0 && !screen(screen).contains("5kg 袋装"));
+        assertEquals(1, amount(ids[4]));
+    }
+
+    @Test
+    public void amountStaysWithinOneToStockAndOneForExchangeGoods() {
+        String[] ids = cartOf(USER, "2002:3003:20", "2004:3007:1");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("蓝牙耳机"));
+        tap(0, R.id.item_shopping_add);
+        waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        tap(1, R.id.item_shopping_add);
+        assertEquals("该商品为兑换区商品，只能限购一件！", ShadowToast.getTextOfLatestToast());
+        tap(1, R.id.item_shopping_subtract);
+        assertEquals("当前数量为1，不能再减了", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, amount(ids[0]));
+        assertEquals(1, amount(ids[1]));
+    }
+
+    /** Selects the given rows of the cart and presses the pay button. */
+    private void pay(int... rows) {
+        for (int r : rows) tap(r, R.id.item_shopping_car_select);
+        click(cart, R.id.shopping_car_pay);
+    }
+
+    @Test
+    public void payOpensSettlementWithTheSelectedGoods() throws Exception {
+        cartOf(USER, "2001:3001:2", "2003:3006:1");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("不锈钢保温杯"));
+        pay(0);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SettlementActivity settlement = next(main);
+        String text = screen(settlement.getWindow().getDecorView());
+        assertTrue(text, text.contains("订单确认") && text.contains("东北有机大米") && text.contains("￥ 119.80"));
+        assertFalse(text.contains("不锈钢保温杯"));
+    }
+
+    @Test
+    public void payRefusesMixedAreasAndWarnsBelowTheMinimum() {
+        cartOf(USER, "2001:3001:1", "2003:3006:1", "2008:3009:1");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("每日坚果（特价）\n30袋"));
+        pay(0, 1);
+        assertEquals("不同购物区的商品请分开结算", ShadowToast.getTextOfLatestToast());
+        tap(1, R.id.item_shopping_car_select);
+        pay(2);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("每日坚果（特价）"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The user's newest order on the backend. */
+    private static JsonObject newestOrder(String userId) {
+        JsonObject last = null;
+        for (JsonElement o : backend.list("orders"))
+            if (o.getAsJsonObject().get("UserId").getAsString().equals(userId)) last = o.getAsJsonObject();
+        return last;
+    }
+
+    /** Opens the settlement screen from the cart with the given cart rows (all selected). */
+    private ActivityController<SettlementActivity> settle(String user, String pwd, String... skus) {
+        cartOf(user, skus);
+        signIn(user, pwd);
+        View screen = openCart();
+        waitFor(() -> screen(screen).contains("去结算") && screen(screen).contains("+\n删除"));
+        click(cart, R.id.shopping_car_select);
+        click(cart, R.id.shopping_car_pay);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(SettlementActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void settlementTakesAddressCouponPayTypeInvoiceAndRemarkIntoTheOrder() throws Exception {
+        ActivityController<SettlementActivity> controller = settle(USER, "123456", "2001:3001:2");
+        SettlementActivity settlement = controller.get();
+        View screen = settlement.getWindow().getDecorView();
+        waitFor(() -> screen(screen).contains("满100减20") && screen(screen).contains("收货人：张三"));
+        String text = screen(screen);
+        assertTrue(text, text.contains("望京街10号院2号楼301") && text.contains("可用积分\n" + backend.user(USER).get("point").getAsString())
+                && text.contains("实付：\n99.8"));
+        click(screen, R.id.settlement_address_info);
+        Activity addresses = next(settlement);
+        waitFor(() -> screen(addresses.getWindow().getDecorView()).contains("漕溪北路88号"));
+        RecyclerView list = addresses.findViewById(R.id.swipe_target);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_addressinfo_recipient_address).performClick();
+        waitFor(addresses::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> screen(screen).contains("漕溪北路88号"));
+        settlement.findViewById(R.id.settlement_pay_type_wx).performClick();
+        click(screen, R.id.settlement_invoice);
+        ((EditText) settlement.findViewById(R.id.settlement_invoice_et)).setText("某某公司");
+        ((EditText) settlement.findViewById(R.id.settlement_remark)).setText("工作日送货");
+        click(screen, R.id.settlement_commit);
+        waitFor(() -> shadowOf(settlement).peekNextStartedActivity() != null);
+        assertEquals(CarPayActivity.class.getName(), shadowOf(settlement).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = newestOrder("10001");
+        for (String kv : new String[]{"addressId=7002", "PayTypeId=2", "IsInvoice=1", "Invoice=某某公司", "Remark=工作日送货",
+                "user_coupon_id=9002", "TotalMoney=99.80", "OrderStatusId=1"})
+            assertEquals(kv, kv.split("=")[1], order.get(kv.split("=")[0]).getAsString());
+        JsonObject restore = backend.list("addresses").get(0).getAsJsonObject();
+        Map<String, String> map = new HashMap<>();
+        for (String k : restore.keySet()) map.put(k, restore.get(k).getAsString());
+        map.put("IsDefault", "1");
+        map.put("userId", "10001");
+        RetrofitUtil.getApiService().updateUserAddressInfo(map).blockingFirst();
+    }
+}

@@ -1,0 +1,279 @@
+package com.elratix.elratix;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.net.RetrofitUtil;
+import com.elratix.elratix.utils.ActivityLauncher;
+import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.money.v1.HappyFlipIncomeActivity;
+import com.elratix.elratix.view.activity.product.FlipHappyExchangeActivity;
+import com.elratix.elratix.view.activity.product.FlipHappySubmitActivity;
+import com.elratix.elratix.view.activity.web.FlipHaapShareWebActivity;
+import com.elratix.elratix.view.activity.web.FlipHappyRuleActivity;
+import com.elratix.elratix.view.activity.web.HappyFlipRuleActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Issue 7: the four-district screens, FlipHappy and HappyFlip. The jobs run in order: they cash out seed medals. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class FourDistrictTest extends AppTest {
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().removeAllStickyEvents();
+        UserInfoSPV1.getInstance().saveGuide("0");
+        signIn("13800000001", "123456");
+    }
+
+    @Test
+    public void job1_consumeExchangeAndBrandwallItemsOpenTheirProducts() throws Exception {
+        MainActivity main = home();
+        String[][] cases = {{"消费区", "东北有机大米"}, {"兑换区", "不锈钢保温杯"}, {"品牌墙", "每日坚果"}};
+        for (String[] c : cases) {
+            assertFalse(text(products(pick(icon(main, c[0]), 0), c[1])).contains("蓝牙耳机"));
+        }
+    }
+
+    @Test
+    public void job2_alienUnionRedemptionAndSpecialListTheirShopsAndOpenProducts() throws Exception {
+        MainActivity main = home();
+        RecyclerView home = main.findViewById(R.id.swipe_target);
+        for (int i = 0; main.findViewById(R.id.item_main_alien_union_img) == null; i++) {
+            home.scrollToPosition(i);
+            waitFor(() -> true);
+        }
+        main.findViewById(R.id.item_main_alien_union_img).performClick();
+        Activity union = next(main);
+        pick(union, 0);
+        assertEquals("暂时还没有商家入驻", ShadowToast.getTextOfLatestToast());
+        Activity v2 = next(pick(union, 13));
+        v2.findViewById(R.id.ic_alien_union).performClick();
+        products(v2, "扶贫土蜂蜜");
+
+        ActivityLauncher.jumpByCode(main, 1050, false);
+        products(pick(next(main), 0), "蓝牙耳机");
+        ActivityLauncher.jumpByCode(main, 1065, false);
+        products(pick(next(main), 0), "扶贫土蜂蜜");
+    }
+
+    @Test
+    public void job3_flipHappyShowsAreaProductsWinnersAndMedalsWhoseButtonsLeadOn() throws Exception {
+        Activity flip = icon(home(), "翻翻乐");
+        settle();
+        see(flip, "翻翻乐礼盒");
+        assertTrue(text(flip).contains("恭喜 138****0001 获得勋章 ¥100.00"));
+        assertFalse(text(flip).contains("乐翻翻高山茶"));
+        assertEquals(FlipHappyRuleActivity.class.getName(), opened(flip, flip.findViewById(R.id.flip_happy_rule)).getComponent().getClassName());
+
+        flip.findViewById(R.id.flip_happy_medal).performClick();
+        see(flip, "去激活");
+        Intent share = opened(flip, (View) find(flip, "去激活").getParent());
+        assertEquals("9702", share.getStringExtra("medal_id"));
+        assertEquals(FlipHappyExchangeActivity.class.getName(), opened(flip, (View) find(flip, "去提现").getParent()).getComponent().getClassName());
+    }
+
+    @Test
+    public void job3_sharePageSharesALinkWithASingleParameter() {
+        Activity page = Robolectric.buildActivity(FlipHaapShareWebActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.flip_happy_share_webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tmj://share?title=%E5%8B%8B%E7%AB%A0"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void job4_chosenFlipHappyMedalIsCashedOut() throws Exception {
+        Activity exchange = Robolectric.buildActivity(FlipHappyExchangeActivity.class).setup().get();
+        see(exchange, "1个号码牌等你兑现");
+        exchange.findViewById(R.id.flip_happy_exchange_submit).performClick();
+        assertEquals("请最少选择一块奖牌", ShadowToast.getTextOfLatestToast());
+        cashOut(exchange, R.id.flip_happy_exchange_medal_recyclerview, R.id.flip_happy_exchange_submit, R.id.flip_happy_submit_submit);
+        assertEquals(0, RetrofitUtil.getApiService().getMyCanCashOutMedal("10001").blockingFirst().getData().getMedal().size());
+    }
+
+    @Test
+    public void job4_submitWithoutIdentityAsksForIt() {
+        signIn("13800000002", "abc12345");
+        Robolectric.buildActivity(FlipHappySubmitActivity.class).setup();
+        waitFor(() -> dialogSays("请先绑定身份证号码"));
+    }
+
+    @Test
+    public void job5_flipHappyIncomeIsWithdrawnWithinItsLimits() throws Exception {
+        Activity flip = icon(home(), "翻翻乐");
+        flip.findViewById(R.id.flip_happy_medal).performClick();
+        waitFor(flip.findViewById(R.id.flip_happy_income_extract)::isShown);
+        flip.findViewById(R.id.flip_happy_income_extract).performClick();
+        Activity income = next(flip);
+        settle();
+        see(income, "150.0");
+        income.findViewById(R.id.flip_happy_income_submit).performClick();
+        Activity commit = next(income);
+        EditText money = commit.findViewById(R.id.flip_happy_shared_commit_money);
+        withdraw(commit, money, R.id.flip_happy_shared_commit_btn);
+        assertEquals(30.0, RetrofitUtil.getApiService().getUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getRecommend_cash(), 0.001);
+    }
+
+    @Test
+    public void job6_happyFlipMedalIsExchangedAndCashedOut() throws Exception {
+        Activity flip = icon(home(), "乐翻翻");
+        settle();
+        see(flip, "乐翻翻高山茶");
+        assertTrue(text(flip).contains("获得勋章 ¥60.00"));
+        assertEquals(HappyFlipRuleActivity.class.getName(), opened(flip, flip.findViewById(R.id.happy_flip_rule)).getComponent().getClassName());
+        flip.findViewById(R.id.happy_flip_medal).performClick();
+        see(flip, "去兑换");
+        ((View) find(flip, "去兑换").getParent()).performClick();
+        Activity exchange = next(flip);
+        cashOut(exchange, R.id.happy_flip_exchange_medal_recyclerview, R.id.happy_flip_exchange_submit, R.id.happy_flip_submit_submit);
+        assertEquals(0, RetrofitUtil.getApiService().getLffMyCanCashOutMedal("10001").blockingFirst().getData().getMedal().size());
+    }
+
+    @Test
+    public void job7_happyFlipIncomeIsWithdrawnWithinItsLimits() throws Exception {
+        Activity flip = icon(home(), "乐翻翻");
+        flip.findViewById(R.id.happy_flip_medal).performClick();
+        waitFor(flip.findViewById(R.id.happy_flip_income_extract)::isShown);
+        flip.findViewById(R.id.happy_flip_income_extract).performClick();
+        Activity income = next(flip);
+        settle();
+        see(income, "￥190.00");
+        income.findViewById(R.id.happy_flip_income_submit).performClick();
+        Activity commit = next(income);
+        withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn);
+        assertEquals("70.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
+
+        Activity again = Robolectric.buildActivity(HappyFlipIncomeActivity.class).setup().get();
+        settle();
+        see(again, "￥70.00");
+        again.findViewById(R.id.happy_flip_income_submit).performClick();
+        assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Below the minimum, empty and above the balance are refused; 120 goes through and closes the form. */
+    private static void withdraw(Activity commit, EditText money, int button) {
+        waitFor(() -> commit.findViewById(button).isEnabled() && money.getText().length() > 0);
+        String max = money.getText().toString();
+        for (String amount : new String[]{"50", ""}) {
+            money.setText(amount);
+            commit.findViewById(button).performClick();
+            assertEquals("提交金额需大于100元!", ShadowToast.getTextOfLatestToast());
+        }
+        money.setText("1000");
+        assertEquals("不能超过可提交的金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals(max, money.getText().toString());
+        money.setText("120");
+        commit.findViewById(button).performClick();
+        waitFor(() -> true); System.out.println("DBG2 " + ShadowToast.getTextOfLatestToast() + " " + text(commit));
+        waitFor(commit::isFinishing);
+    }
+
+    /** Chooses the first medal, submits it and confirms on the submit screen once the card check has passed. */
+    private static void cashOut(Activity exchange, int medals, int submit, int confirm) throws Exception {
+        RecyclerView list = exchange.findViewById(medals);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        exchange.findViewById(submit).performClick();
+        Activity form = next(exchange);
+        waitFor(() -> dialogSays("单笔提现不低于100元"));
+        form.findViewById(confirm).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean dialogSays(String part) {
+        return ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(part);
+    }
+
+    private static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        see(main, "消费区");
+        return main;
+    }
+
+    private static Activity icon(MainActivity main, String title) throws Exception {
+        ((View) find(main, title).getParent()).findViewById(R.id.item_main_icon_1).performClick();
+        return next(main);
+    }
+
+    /** Taps the list item at the position once the backend's list has arrived. */
+    private static Activity pick(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return screen;
+    }
+
+    /** The product list that the screen opened, once it shows the product. */
+    private static Activity products(Activity from, String product) throws Exception {
+        Activity list = next(from);
+        see(list, product);
+        return list;
+    }
+
+    private static Intent opened(Activity from, View button) {
+        button.performClick();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Lets SmartRefreshLayout's auto-refresh animation run to its refresh. */
+    private static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String text(Activity a) {
+        return screen(a.getWindow().getDecorView());
+    }
+
+    private static void see(Activity a, String part) {
+        try { waitFor(() -> text(a).contains(part)); } catch (AssertionError e) { System.out.println("DBG " + part + ":\n" + text(a) + ShadowToast.getTextOfLatestToast()); throw e; }
+    }
+
+    private static View find(Activity a, String part) {
+        return find(a.getWindow().getDecorView(), part);
+    }
+
+    private static View find(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,233 @@
+package com.elratix.elratix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.net.ApiService;
+import com.elratix.elratix.model.net.RetrofitUtil;
+import com.elratix.elratix.utils.DialogUtil;
+import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.order.OrderActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 9: the tabbed order list, all orders, detail, logistics, comments and returns. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends AppTest {
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().removeAllStickyEvents();
+        signIn("13800000001", "123456");
+        UserInfoSPV1.getInstance().saveGuide("0");
+        if (DialogUtil.payDialog != null) DialogUtil.payDialog.dismiss();
+    }
+
+    /** A new unpaid order of the seed user for one item, made through the backend as checkout makes it. */
+    static String newOrder(String product, String sku) {
+        ApiService api = RetrofitUtil.getApiService();
+        String cart = api.addashoppingcart(product, "13800000001", sku, "1").blockingFirst().getData().getId();
+        Map<String, String> m = new HashMap<>();
+        m.put("userId", "10001");
+        m.put("productInfo", cart);
+        m.put("addressid", "7001");
+        return api.postSettlementInfo(m).blockingFirst().getData();
+    }
+
+    /** A new order of the seed user, paid from the balance and shipped by the merchant. */
+    static String shippedOrder(String product, String sku) {
+        String id = newOrder(product, sku);
+        RetrofitUtil.getApiService().payOrderWithCash("13800000001", id, "654321", "cashApp").blockingFirst();
+        backend.shipOrder(id, "SF", "SF" + id);
+        return id;
+    }
+
+    /** A new order of the seed user, shipped and received: it waits for the user's comment. */
+    static String receivedOrder(String product, String sku) {
+        String id = shippedOrder(product, sku);
+        RetrofitUtil.getApiService().updateConfirmReceipt("10001", id, "").blockingFirst();
+        return id;
+    }
+
+    static String state(String order) {
+        return backend.order(order).get("OrderStatusId").getAsString();
+    }
+
+    /** Opens the main screen's user tab and presses the row or grid item with the given id. */
+    static <T extends Activity> T fromUserTab(int id) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(0);
+        bar.getChildAt(3).performClick();
+        waitFor(() -> true);
+        main.findViewById(id).performClick();
+        return next(main);
+    }
+
+    /** The user comes back to the screen from the one it opened: it stops, then starts and resumes again. */
+    static void comeBack(Activity screen) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(screen);
+        i.callActivityOnStop(screen);
+        i.callActivityOnRestart(screen);
+        i.callActivityOnStart(screen);
+        i.callActivityOnResume(screen);
+        waitFor(() -> true);
+    }
+
+    /** The shown tab's fragment once its list has loaded. */
+    static Fragment shownTab(OrderActivity a) {
+        Fragment f = (Fragment) a.orderViewpager.getAdapter().instantiateItem(a.orderViewpager, a.orderViewpager.getCurrentItem());
+        waitFor(() -> list(f).getAdapter() != null);
+        return f;
+    }
+
+    static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.swipe_target);
+    }
+
+    /** Presses the visible text view that reads the given text. */
+    static boolean click(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString().trim())) {
+            root.performClick();
+            waitFor(() -> true);
+            return true;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (click(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Presses the view with the given id in row pos of the list. */
+    static void press(RecyclerView list, int pos, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void userTabRowsOpenTheirTabOfOrders() throws Exception {
+        OrderActivity a = fromUserTab(R.id.user_received_rl);
+        Fragment tab = shownTab(a);
+        assertEquals(2, a.orderViewpager.getCurrentItem());
+        String shown = screen(tab.getView());
+        assertTrue(shown, shown.contains("轻便跑步鞋") && shown.contains("E202405150001"));
+        assertFalse(shown, shown.contains("E202405180001"));
+    }
+
+    /** On the unpaid tab: selects the rows, pays by balance with the password and waits for the answer. */
+    static void payByBalance(OrderActivity a, String password, int... rows) {
+        RecyclerView list = list(shownTab(a));
+        for (int row : rows) press(list, row, R.id.item_shopping_car_select);
+        a.findViewById(R.id.shopping_car_pay).performClick();
+        waitFor(() -> DialogUtil.payDialog != null && DialogUtil.payDialog.isShowing());
+        View pay = DialogUtil.payDialog.getWindow().getDecorView();
+        pay.findViewById(R.id.iv_pay_dialog_cash).performClick();
+        pay.findViewById(R.id.tv_pay_dialog_commit).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("paycash") != null);
+        View cash = a.getSupportFragmentManager().findFragmentByTag("paycash").getView();
+        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
+        cash.findViewById(R.id.order_payment_type_cash_commit).performClick();
+    }
+
+    @Test
+    public void unpaidOrdersSelectedAndPaidFromBalance() throws Exception {
+        String first = newOrder("2009", "3011"), second = newOrder("2008", "3009");
+        double cash = backend.user("10001").get("cashApp").getAsDouble();
+        payByBalance(fromUserTab(R.id.user_pending_payment_rl), "654321", 0, 1);
+        waitFor(() -> state(first).equals("2"));
+        assertEquals("2", state(second));
+        double paid = backend.order(first).get("TotalMoney").getAsDouble() + backend.order(second).get("TotalMoney").getAsDouble();
+        assertEquals(cash - paid, backend.user("10001").get("cashApp").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void shortPayPasswordIsRefusedBeforeAnyRequest() throws Exception {
+        String id = newOrder("2009", "3011");
+        payByBalance(fromUserTab(R.id.user_pending_payment_rl), "123", 0);
+        waitFor(() -> "密码至少6位".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", state(id));
+    }
+
+    @Test
+    public void relatedOrdersAreSelectedAndCancelledTogether() throws Exception {
+        signIn("13800000002", "abc12345");
+        OrderActivity a = fromUserTab(R.id.user_pending_payment_rl);
+        RecyclerView list = list(shownTab(a));
+        press(list, 0, R.id.item_shopping_car_select);
+        assertEquals("100元购订单，必须合并支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen(a.findViewById(R.id.shopping_car_total_num)), screen(a.findViewById(R.id.shopping_car_total_num)).contains("113.9"));
+        press(list, 1, R.id.item_order_payment_cancel);
+        View goods = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(screen(goods).contains("每日坚果") && screen(goods).contains("扶贫土蜂蜜"));
+        goods.findViewById(R.id.dialog_commodity_ok).performClick();
+        waitFor(() -> state("5011").equals("10") && state("5012").equals("10"));
+        waitFor(() -> !screen(list).contains("每日坚果"));
+    }
+
+    @Test
+    public void toReceiveTabShowsLogisticsAndConfirmsReceipt() throws Exception {
+        String id = shippedOrder("2009", "3011");
+        OrderActivity a = fromUserTab(R.id.user_received_rl);
+        RecyclerView list = list(shownTab(a));
+        press(list, 0, R.id.item_order_payment_cancel);
+        Activity express = next(a);
+        waitFor(() -> screen(express.getWindow().getDecorView()).contains("快件正在派送中"));
+        assertTrue(screen(express.getWindow().getDecorView()).contains("SF" + id));
+        String num = backend.order(id).get("OrderNum").getAsString();
+        assertTrue(screen(list).contains(num));
+        press(list, 0, R.id.item_order_payment_ok);
+        assertTrue(click(dialog(), "确定"));
+        waitFor(() -> state(id).equals("4"));
+        waitFor(() -> !screen(list).contains(num));
+    }
+
+    @Test
+    public void commentsSentFromToEvaluateTab() throws Exception {
+        String id = receivedOrder("2009", "3011");
+        OrderActivity a = fromUserTab(R.id.user_evaluated_rl);
+        RecyclerView list = list(shownTab(a));
+        press(list, 0, R.id.item_order_payment_cancel);
+        Activity c = next(a);
+        RecyclerView rows = c.findViewById(R.id.order_comment_recyclerview);
+        waitFor(() -> rows.getAdapter() != null);
+        System.out.println(screen(c.getWindow().getDecorView()));
+        press(rows, 0, R.id.item_order_comment_name);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((android.widget.RatingBar) row.findViewById(R.id.item_order_comment_mark)).setRating(4);
+        ((EditText) row.findViewById(R.id.item_order_comment_content)).setText("很甜");
+        c.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(() -> state(id).equals("5"));
+        waitFor(c::isFinishing);
+        comeBack(a);
+        waitFor(() -> !screen(list).contains(backend.order(id).get("OrderNum").getAsString()));
+    }
+}
