@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,9 +20,11 @@ import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.thirdlib.zixing.QrCodeActivity;
 import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.SettingActivity;
 import com.elratix.elratix.view.activity.login.LoginActivityV1;
 import com.elratix.elratix.view.activity.login.RegisterActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonArray;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -34,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -194,7 +199,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registerChecksPhoneCodesFormAndIntroducer() {
-        Activity reg = registerForm("1390000004", "", "李四", "abcdef", "abcdef", "");
+        Activity reg = registerForm("12345678901", "", "李四", "abcdef", "abcdef", "");
         assertEquals("手机号格式不正确", press(reg, R.id.reg_check_btn));
         type(reg, R.id.reg_check_phonenum, "13900000042");
         press(reg, R.id.reg_check_btn);
@@ -285,7 +290,7 @@ public class AccountTest extends AppTest {
         assertEquals("登录成功", loginAnswer(phone, "newpass2"));
     }
 
-    // ---------------------------------------------------------------- 4 pay password, 5 bound phone
+    // ---------------------------------------------------------------- 4 pay password, 5 bound phone, 7 security centre
 
     @Test
     public void changeBoundPhoneThenPayPassword() throws Exception {
@@ -319,23 +324,65 @@ public class AccountTest extends AppTest {
         assertEquals("246810", backend.user("13900000052").get("payPassword").getAsString());
     }
 
-    // ---------------------------------------------------------------- 6 settings, 7 security centre
+    // ---------------------------------------------------------------- 6 settings
 
     @Test
-    public void explore() throws Exception {
+    public void logoutFromSettingsSignsTheUserTabOut() throws Exception {
         signIn("13800000001", "123456");
         Activity set = userTab(R.id.user_login_setting, -1);
-        System.out.println("SET " + set.getClass() + "\n" + screen(set.getWindow().getDecorView()));
-        for (int id : new int[]{R.id.setting_about, R.id.setting_suggestion, R.id.setting_protocol, R.id.setting_user, R.id.setting_download, R.id.setting_logout}) {
-            press(set, id);
-            Activity a = next(set);
-            waitFor(() -> true);
-            System.out.println("== " + a.getClass() + "\n" + screen(a.getWindow().getDecorView()));
-        }
+        TextView name = main.get().findViewById(R.id.user_login_uname);
+        waitFor(() -> name.getText().toString().startsWith("张三"));
+        assertEquals("退出", press(set, R.id.settint_exit));
+        assertTrue(set.isFinishing());
+        assertNull(UserInfoSPV1.getInstance().getUserId());
+        main.pause().resume();
+        assertEquals("登录/注册", name.getText().toString());
+        assertEquals(View.GONE, Robolectric.setupActivity(SettingActivity.class).findViewById(R.id.settint_exit).getVisibility());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirPages() throws Exception {
+        signIn("13800000001", "123456");
+        Activity set = Robolectric.setupActivity(SettingActivity.class);
+        press(set, R.id.setting_about);
+        assertTrue(screen(next(set).getWindow().getDecorView()).contains("当前版本:1.0.0"));
+        press(set, R.id.setting_user);
+        Activity protocol = next(set);
+        waitFor(() -> true);
+        assertTrue(screen(protocol.getWindow().getDecorView()).contains("使用协议"));
+        assertEquals("https://www.shop.example/serviceAgreement", shadowOf((WebView) protocol.findViewById(R.id.web_view)).getLastLoadedUrl());
+        press(set, R.id.setting_download);
+        assertEquals("UserDownloadActivity", next(set).getClass().getSimpleName());
+        press(set, R.id.setting_logout);
+        WebView cancel = next(set).findViewById(R.id.logout_webview);
+        assertTrue(shadowOf(cancel).getLastLoadedUrl().endsWith("/userName/13800000001"));
+    }
+
+    @Test
+    public void settingsCheckVersionClearCacheAndSendFeedback() throws Exception {
+        signIn("13800000001", "123456");
+        Activity set = Robolectric.setupActivity(SettingActivity.class);
         press(set, R.id.setting_check);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("DLG " + screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        new java.io.FileOutputStream(new java.io.File(set.getCacheDir(), "x.bin")).write(new byte[5000]);
-        set.recreate();
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1. 修复已知问题"));
+
+        try (FileOutputStream out = new FileOutputStream(new File(set.getCacheDir(), "junk"))) {
+            out.write(new byte[50_000]);
+        }
+        set = Robolectric.setupActivity(SettingActivity.class);
+        TextView size = set.findViewById(R.id.setting_clear_cache);
+        String before = size.getText().toString();
+        assertEquals("清除缓存成功", press(set, R.id.setting_clear));
+        assertNotEquals(before, size.getText().toString());
+        assertFalse(new File(set.getCacheDir(), "junk").exists());
+
+        press(set, R.id.setting_suggestion);
+        Activity suggestion = next(set);
+        assertEquals("内容不能为空！", press(suggestion, R.id.suggestion_commit));
+        type(suggestion, R.id.suggestion_content, "希望增加夜间模式");
+        press(suggestion, R.id.suggestion_commit);
+        waitFor(suggestion::isFinishing);
+        JsonArray opinions = backend.list("opinions");
+        assertEquals("希望增加夜间模式", opinions.get(opinions.size() - 1).getAsJsonObject().get("content").getAsString());
     }
 }

@@ -18,6 +18,7 @@ import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.car.CarPayActivity;
 import com.elratix.elratix.view.activity.car.SettlementActivity;
+import com.elratix.elratix.view.activity.order.OrderConfirmationActivity;
 import com.elratix.elratix.view.fragment.ShoppingFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,6 +85,13 @@ public class CartTest extends AppTest {
         return cart;
     }
 
+    /** Lets the main looper run a frame, then tells whether the view shows all the texts. */
+    private static boolean shows(View view, String... texts) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        for (String t : texts) if (!screen(view).contains(t)) return false;
+        return true;
+    }
+
     private View row(int position, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         RecyclerView list = cart.findViewById(R.id.swipe_target);
@@ -105,7 +113,7 @@ public class CartTest extends AppTest {
         cartOf(USER, "2001:3001:2", "2003:3006:1");
         signIn(USER, "123456");
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("为你推荐") && screen(screen).contains("每日坚果"));
+        waitFor(() -> shows(screen, "为你推荐", "每日坚果"));
         String text = screen(screen);
         assertTrue(text, text.contains("东北有机大米\n5kg 袋装\n¥59.90\n-\n2\n+"));
         assertTrue(text, text.contains("不锈钢保温杯\n银色 500ml\n¥49.00\n+20.00分享积分"));
@@ -116,7 +124,7 @@ public class CartTest extends AppTest {
     @Test
     public void loggedOutCartSaysSoAndItsButtonOpensLogin() {
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("还未登录"));
+        waitFor(() -> shows(screen, "还未登录"));
         assertEquals("还没有登录", ShadowToast.getTextOfLatestToast());
         click(cart, R.id.shopping_car_pay);
         assertEquals("com.elratix.elratix.view.activity.login.LoginActivityV1",
@@ -128,7 +136,7 @@ public class CartTest extends AppTest {
         String[] ids = cartOf(USER, "2001:3001:2", "2003:3006:1", "2002:3003:1", "2008:3009:2", "2010:3012:1");
         signIn(USER, "123456");
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("每日坚果（特价）\n30袋"));
+        waitFor(() -> shows(screen, "每日坚果（特价）\n30袋"));
         tap(0, R.id.item_shopping_add);
         waitFor(() -> amount(ids[0]) == 3);
         tap(0, R.id.item_shopping_subtract);
@@ -151,7 +159,7 @@ public class CartTest extends AppTest {
         String[] ids = cartOf(USER, "2002:3003:20", "2004:3007:1");
         signIn(USER, "123456");
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("蓝牙耳机"));
+        waitFor(() -> shows(screen, "蓝牙耳机"));
         tap(0, R.id.item_shopping_add);
         waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
         tap(1, R.id.item_shopping_add);
@@ -173,7 +181,7 @@ public class CartTest extends AppTest {
         cartOf(USER, "2001:3001:2", "2003:3006:1");
         signIn(USER, "123456");
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("不锈钢保温杯"));
+        waitFor(() -> shows(screen, "不锈钢保温杯"));
         pay(0);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         SettlementActivity settlement = next(main);
@@ -187,7 +195,7 @@ public class CartTest extends AppTest {
         cartOf(USER, "2001:3001:1", "2003:3006:1", "2008:3009:1");
         signIn(USER, "123456");
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("每日坚果（特价）\n30袋"));
+        waitFor(() -> shows(screen, "每日坚果（特价）\n30袋"));
         pay(0, 1);
         assertEquals("不同购物区的商品请分开结算", ShadowToast.getTextOfLatestToast());
         tap(1, R.id.item_shopping_car_select);
@@ -210,7 +218,7 @@ public class CartTest extends AppTest {
         cartOf(user, skus);
         signIn(user, pwd);
         View screen = openCart();
-        waitFor(() -> screen(screen).contains("去结算") && screen(screen).contains("+\n删除"));
+        waitFor(() -> shows(screen, "去结算", "+\n删除"));
         click(cart, R.id.shopping_car_select);
         click(cart, R.id.shopping_car_pay);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -222,18 +230,18 @@ public class CartTest extends AppTest {
         ActivityController<SettlementActivity> controller = settle(USER, "123456", "2001:3001:2");
         SettlementActivity settlement = controller.get();
         View screen = settlement.getWindow().getDecorView();
-        waitFor(() -> screen(screen).contains("满100减20") && screen(screen).contains("收货人：张三"));
+        waitFor(() -> shows(screen, "满100减20", "收货人：张三"));
         String text = screen(screen);
         assertTrue(text, text.contains("望京街10号院2号楼301") && text.contains("可用积分\n" + backend.user(USER).get("point").getAsString())
                 && text.contains("实付：\n99.8"));
         click(screen, R.id.settlement_address_info);
         Activity addresses = next(settlement);
-        waitFor(() -> screen(addresses.getWindow().getDecorView()).contains("漕溪北路88号"));
+        waitFor(() -> shows(addresses.getWindow().getDecorView(), "漕溪北路88号"));
         RecyclerView list = addresses.findViewById(R.id.swipe_target);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_addressinfo_recipient_address).performClick();
         waitFor(addresses::isFinishing);
         controller.pause().resume();
-        waitFor(() -> screen(screen).contains("漕溪北路88号"));
+        waitFor(() -> shows(screen, "漕溪北路88号"));
         settlement.findViewById(R.id.settlement_pay_type_wx).performClick();
         click(screen, R.id.settlement_invoice);
         ((EditText) settlement.findViewById(R.id.settlement_invoice_et)).setText("某某公司");
@@ -251,5 +259,55 @@ public class CartTest extends AppTest {
         map.put("IsDefault", "1");
         map.put("userId", "10001");
         RetrofitUtil.getApiService().updateUserAddressInfo(map).blockingFirst();
+    }
+
+    /** Opens the sign-up screen from the cart with two tickets. */
+    private OrderConfirmationActivity signUp() throws Exception {
+        cartOf(USER, "2007:3010:2");
+        signIn(USER, "123456");
+        View screen = openCart();
+        waitFor(() -> shows(screen, "会员大会门票"));
+        pay(0);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        OrderConfirmationActivity confirm = next(main);
+        waitFor(() -> shows(confirm.getWindow().getDecorView(), "参会人2"));
+        return confirm;
+    }
+
+    /** Taps participant row i and fills the dialog with the name and phone. */
+    private static void fill(OrderConfirmationActivity confirm, int i, String name, String phone) {
+        RecyclerView form = confirm.findViewById(R.id.order_confirmation_form);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        form.findViewHolderForAdapterPosition(i).itemView.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_fillinfo_name)).setText(name);
+        ((EditText) dialog.findViewById(R.id.dialog_fillinfo_phone)).setText(phone);
+        dialog.findViewById(R.id.dialog_fillinfo_determine).performClick();
+    }
+
+    @Test
+    public void ticketsOpenSignUpWhereEachParticipantIsFilledAndChecked() throws Exception {
+        OrderConfirmationActivity confirm = signUp();
+        View screen = confirm.getWindow().getDecorView();
+        assertTrue(screen(screen).contains("参会人数\n2\n参会人1\n点击填写参会人信息\n参会人2"));
+        click(screen, R.id.order_confirmation_submit);
+        assertEquals("请将参会人员信息填写完整再次进行提交", ShadowToast.getTextOfLatestToast());
+        fill(confirm, 0, "王小明", "13900000001");
+        waitFor(() -> shows(screen, "参会人1\n王小明\n13900000001"));
+        fill(confirm, 1, "李小红", "13900000002");
+        waitFor(() -> shows(screen, "参会人2\n李小红\n13900000002"));
+    }
+
+    @Test
+    public void participantsAreRefusedWhenRepeatedOrAlreadyEnrolled() throws Exception {
+        RetrofitUtil.getApiService().enroll("5001", "2007", "李雷", "13900000009").blockingFirst();
+        OrderConfirmationActivity confirm = signUp();
+        fill(confirm, 0, "王小明", "13900000001");
+        waitFor(() -> shows(confirm.getWindow().getDecorView(), "王小明"));
+        fill(confirm, 1, "王小明", "13900000001");
+        assertEquals("参会人信息不可重复", ShadowToast.getTextOfLatestToast());
+        fill(confirm, 1, "韩梅梅", "13900000009");
+        waitFor(() -> "该手机号已报名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen(confirm.getWindow().getDecorView()).contains("韩梅梅"));
     }
 }

@@ -69,12 +69,12 @@ public class FourDistrictTest extends AppTest {
             home.scrollToPosition(i);
             waitFor(() -> true);
         }
-        main.findViewById(R.id.item_main_alien_union_img).performClick();
+        click(main.findViewById(R.id.item_main_alien_union_img));
         Activity union = next(main);
         pick(union, 0);
         assertEquals("暂时还没有商家入驻", ShadowToast.getTextOfLatestToast());
         Activity v2 = next(pick(union, 13));
-        v2.findViewById(R.id.ic_alien_union).performClick();
+        click(v2.findViewById(R.id.ic_alien_union));
         products(v2, "扶贫土蜂蜜");
 
         ActivityLauncher.jumpByCode(main, 1050, false);
@@ -88,11 +88,11 @@ public class FourDistrictTest extends AppTest {
         Activity flip = icon(home(), "翻翻乐");
         settle();
         see(flip, "翻翻乐礼盒");
-        assertTrue(text(flip).contains("恭喜 138****0001 获得勋章 ¥100.00"));
+        see(flip, "恭喜 138****0001 获得勋章 ¥100.00");
         assertFalse(text(flip).contains("乐翻翻高山茶"));
         assertEquals(FlipHappyRuleActivity.class.getName(), opened(flip, flip.findViewById(R.id.flip_happy_rule)).getComponent().getClassName());
 
-        flip.findViewById(R.id.flip_happy_medal).performClick();
+        click(flip.findViewById(R.id.flip_happy_medal));
         see(flip, "去激活");
         Intent share = opened(flip, (View) find(flip, "去激活").getParent());
         assertEquals("9702", share.getStringExtra("medal_id"));
@@ -111,7 +111,7 @@ public class FourDistrictTest extends AppTest {
     public void job4_chosenFlipHappyMedalIsCashedOut() throws Exception {
         Activity exchange = Robolectric.buildActivity(FlipHappyExchangeActivity.class).setup().get();
         see(exchange, "1个号码牌等你兑现");
-        exchange.findViewById(R.id.flip_happy_exchange_submit).performClick();
+        click(exchange.findViewById(R.id.flip_happy_exchange_submit));
         assertEquals("请最少选择一块奖牌", ShadowToast.getTextOfLatestToast());
         cashOut(exchange, R.id.flip_happy_exchange_medal_recyclerview, R.id.flip_happy_exchange_submit, R.id.flip_happy_submit_submit);
         assertEquals(0, RetrofitUtil.getApiService().getMyCanCashOutMedal("10001").blockingFirst().getData().getMedal().size());
@@ -127,16 +127,16 @@ public class FourDistrictTest extends AppTest {
     @Test
     public void job5_flipHappyIncomeIsWithdrawnWithinItsLimits() throws Exception {
         Activity flip = icon(home(), "翻翻乐");
-        flip.findViewById(R.id.flip_happy_medal).performClick();
+        click(flip.findViewById(R.id.flip_happy_medal));
         waitFor(flip.findViewById(R.id.flip_happy_income_extract)::isShown);
-        flip.findViewById(R.id.flip_happy_income_extract).performClick();
+        click(flip.findViewById(R.id.flip_happy_income_extract));
         Activity income = next(flip);
         settle();
-        see(income, "150.0");
-        income.findViewById(R.id.flip_happy_income_submit).performClick();
+        see(income, "翻翻乐推荐收益");
+        assertTrue(text(income).contains("150.0"));
+        click(income.findViewById(R.id.flip_happy_income_submit));
         Activity commit = next(income);
-        EditText money = commit.findViewById(R.id.flip_happy_shared_commit_money);
-        withdraw(commit, money, R.id.flip_happy_shared_commit_btn);
+        withdraw(commit, commit.findViewById(R.id.flip_happy_shared_commit_money), R.id.flip_happy_shared_commit_btn);
         assertEquals(30.0, RetrofitUtil.getApiService().getUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getRecommend_cash(), 0.001);
     }
 
@@ -145,11 +145,11 @@ public class FourDistrictTest extends AppTest {
         Activity flip = icon(home(), "乐翻翻");
         settle();
         see(flip, "乐翻翻高山茶");
-        assertTrue(text(flip).contains("获得勋章 ¥60.00"));
+        see(flip, "获得勋章 ¥60.00");
         assertEquals(HappyFlipRuleActivity.class.getName(), opened(flip, flip.findViewById(R.id.happy_flip_rule)).getComponent().getClassName());
-        flip.findViewById(R.id.happy_flip_medal).performClick();
+        click(flip.findViewById(R.id.happy_flip_medal));
         see(flip, "去兑换");
-        ((View) find(flip, "去兑换").getParent()).performClick();
+        click((View) find(flip, "去兑换").getParent());
         Activity exchange = next(flip);
         cashOut(exchange, R.id.happy_flip_exchange_medal_recyclerview, R.id.happy_flip_exchange_submit, R.id.happy_flip_submit_submit);
         assertEquals(0, RetrofitUtil.getApiService().getLffMyCanCashOutMedal("10001").blockingFirst().getData().getMedal().size());
@@ -158,13 +158,14 @@ public class FourDistrictTest extends AppTest {
     @Test
     public void job7_happyFlipIncomeIsWithdrawnWithinItsLimits() throws Exception {
         Activity flip = icon(home(), "乐翻翻");
-        flip.findViewById(R.id.happy_flip_medal).performClick();
+        click(flip.findViewById(R.id.happy_flip_medal));
         waitFor(flip.findViewById(R.id.happy_flip_income_extract)::isShown);
-        flip.findViewById(R.id.happy_flip_income_extract).performClick();
+        click(flip.findViewById(R.id.happy_flip_income_extract));
         Activity income = next(flip);
         settle();
-        see(income, "￥190.00");
-        income.findViewById(R.id.happy_flip_income_submit).performClick();
+        see(income, "乐翻翻推荐收益");
+        assertTrue(text(income).contains("￥190.00"));
+        click(income.findViewById(R.id.happy_flip_income_submit));
         Activity commit = next(income);
         withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn);
         assertEquals("70.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
@@ -172,7 +173,7 @@ public class FourDistrictTest extends AppTest {
         Activity again = Robolectric.buildActivity(HappyFlipIncomeActivity.class).setup().get();
         settle();
         see(again, "￥70.00");
-        again.findViewById(R.id.happy_flip_income_submit).performClick();
+        click(again.findViewById(R.id.happy_flip_income_submit));
         assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
     }
 
@@ -182,15 +183,14 @@ public class FourDistrictTest extends AppTest {
         String max = money.getText().toString();
         for (String amount : new String[]{"50", ""}) {
             money.setText(amount);
-            commit.findViewById(button).performClick();
+            click(commit.findViewById(button));
             assertEquals("提交金额需大于100元!", ShadowToast.getTextOfLatestToast());
         }
         money.setText("1000");
         assertEquals("不能超过可提交的金额！", ShadowToast.getTextOfLatestToast());
         assertEquals(max, money.getText().toString());
         money.setText("120");
-        commit.findViewById(button).performClick();
-        waitFor(() -> true); System.out.println("DBG2 " + ShadowToast.getTextOfLatestToast() + " " + text(commit));
+        click(commit.findViewById(button));
         waitFor(commit::isFinishing);
     }
 
@@ -198,11 +198,11 @@ public class FourDistrictTest extends AppTest {
     private static void cashOut(Activity exchange, int medals, int submit, int confirm) throws Exception {
         RecyclerView list = exchange.findViewById(medals);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        exchange.findViewById(submit).performClick();
+        click(list.getChildAt(0));
+        click(exchange.findViewById(submit));
         Activity form = next(exchange);
         waitFor(() -> dialogSays("单笔提现不低于100元"));
-        form.findViewById(confirm).performClick();
+        click(form.findViewById(confirm));
         waitFor(form::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
@@ -218,7 +218,7 @@ public class FourDistrictTest extends AppTest {
     }
 
     private static Activity icon(MainActivity main, String title) throws Exception {
-        ((View) find(main, title).getParent()).findViewById(R.id.item_main_icon_1).performClick();
+        click(((View) find(main, title).getParent()).findViewById(R.id.item_main_icon_1));
         return next(main);
     }
 
@@ -228,7 +228,7 @@ public class FourDistrictTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
         return screen;
     }
 
@@ -239,8 +239,14 @@ public class FourDistrictTest extends AppTest {
         return list;
     }
 
+    /** Taps the view and lets the main looper run (ButterKnife ignores a second tap before that). */
+    private static void click(View view) {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
     private static Intent opened(Activity from, View button) {
-        button.performClick();
+        click(button);
         return shadowOf(from).getNextStartedActivity();
     }
 
@@ -254,7 +260,7 @@ public class FourDistrictTest extends AppTest {
     }
 
     private static void see(Activity a, String part) {
-        try { waitFor(() -> text(a).contains(part)); } catch (AssertionError e) { System.out.println("DBG " + part + ":\n" + text(a) + ShadowToast.getTextOfLatestToast()); throw e; }
+        waitFor(() -> text(a).contains(part));
     }
 
     private static View find(Activity a, String part) {

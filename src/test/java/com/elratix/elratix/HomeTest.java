@@ -109,12 +109,13 @@ public class HomeTest extends AppTest {
                 + (detail == null ? "" : " " + detail.getId());
     }
 
-    private static int giftDialogs() {
-        int n = 0;
+    /** The new-member gift dialogs showing, the newest last. */
+    private static java.util.List<Dialog> gifts() {
+        java.util.List<Dialog> gifts = new java.util.ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.dialog_newuser_gift) != null) n++;
+            if (d.isShowing() && d.findViewById(R.id.dialog_newuser_gift) != null) gifts.add(d);
         }
-        return n;
+        return gifts;
     }
 
     private static View find(View root, String text) {
@@ -137,6 +138,8 @@ public class HomeTest extends AppTest {
         assertTrue(screen(list).contains("纯棉圆领T恤\n￥79.00"));
 
         refresh();
+        waitFor(() -> list.getAdapter().getItemCount() >= 13);
+        idle();
         assertEquals(13, list.getAdapter().getItemCount());
 
         main.findViewById(R.id.item_main_fab_up_slide).performClick();
@@ -190,7 +193,7 @@ public class HomeTest extends AppTest {
         press(3, R.id.today_recommend_more_rl);
         assertEquals("ProductTypeListActivity recommend=2", opened(main));
         press(4, R.id.item_main_newproduct_img_1);
-        System.out.println(opened(main));
+        assertEquals("DetailShoppingActivity 2010", opened(main));
         press(6, R.id.item_main_brand_zone_more);
         assertEquals("BrandwallActivity", opened(main));
         RecyclerView brands = list.getLayoutManager().findViewByPosition(6).findViewById(R.id.item_main_brand_zone_list);
@@ -202,13 +205,82 @@ public class HomeTest extends AppTest {
         // a monthly pick opens the products of its top category
         press(8, R.id.item_main_choice_1);
         Activity products = next(main);
-        waitFor(() -> screen(products.getWindow().getDecorView()).contains("扶贫土蜂蜜"));
+        waitFor(() -> screen(products.getWindow().getDecorView()).contains("东北有机大米"));
         String shown = screen(products.getWindow().getDecorView());
         assertTrue(shown.contains("东北有机大米") && !shown.contains("纯棉圆领T恤"));
 
         // the money screens open once signed in
+        EventBus.getDefault().removeAllStickyEvents();
         signIn("13800000001", "123456");
         icons.getChildAt(4).findViewById(R.id.item_main_icon_1).performClick();
         assertEquals("MoneyRedEnvelopesActivityV1", opened(main));
+    }
+
+    // ---------------------------------------------------------------- 3. first-run guide and new-member gift
+
+    @Test
+    public void guideShowsOnceAndItsCloseBringsTheGiftWhosePageBridgeWorks() throws Exception {
+        signIn("13800000002", "abc12345");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = main.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 13 && gifts().size() == 1);
+        gifts().get(0).findViewById(R.id.dialog_newuser_back).performClick();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        decor.getChildAt(1).performClick();
+        assertEquals(0, gifts().size());
+        decor.getChildAt(1).performClick();
+        assertEquals(1, decor.getChildCount());
+        assertEquals(1, gifts().size());
+
+        gifts().get(0).findViewById(R.id.dialog_newuser_gift).performClick();
+        Activity gift = next(main);
+        WebView page = gift.findViewById(R.id.newuser_webview);
+        assertEquals("https://www.mall.example/new_member_gift?user_id=10002", shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("user");
+        bridge.getClass().getMethod("setCommodityId", String.class).invoke(bridge, "2001");
+        assertEquals("DetailShoppingActivity 2001", opened(gift));
+        bridge.getClass().getMethod("setUsername", String.class).invoke(bridge, "{\"info\":{\"cart_info\":[{\"Id\":7,\"Amount\":2,"
+                + "\"name_ch\":\"东北有机大米\",\"specificationvalue1\":\"5kg\",\"specificationvalue2\":\"袋装\",\"skuprice\":59.9,\"image1\":\"x\"}]}}");
+        assertEquals("SettlementActivity", opened(gift).split(" ")[0]);
+        SettlementEvent order = EventBus.getDefault().getStickyEvent(SettlementEvent.class);
+        assertEquals("newUser 119.8 7 5kg 袋装", order.getType() + " " + order.getPayAmount() + " " + order.getAllGoodsId()
+                + " " + order.getGoodsBeenList().get(0).getColorName());
+
+        // the guide was seen: a later start shows none
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 13);
+        assertEquals(1, ((ViewGroup) again.getWindow().getDecorView()).getChildCount());
+    }
+
+    @Test
+    public void giftShowsANewUserAtMostThreeTimesADayAndNeverAnOldOne() {
+        signIn("13800000003", "123456");
+        int shown = 0;
+        for (int i = 0; i < 4; i++) {
+            openHome();
+            idle();
+            shown += gifts().size();
+            ShadowDialog.reset();
+        }
+        assertEquals(3, shown);
+        signIn("13800000001", "123456");
+        openHome();
+        idle();
+        assertEquals(0, gifts().size());
+    }
+
+    @Test
+    public void loginOfANewUserBringsTheGiftOnTheHomeTab() throws Exception {
+        openHome();
+        gifts().get(0).findViewById(R.id.dialog_newuser_gift).performClick();
+        Activity login = next(main);
+        assertEquals("LoginActivityV1", login.getClass().getSimpleName());
+        gifts().get(0).dismiss();
+        ((TextView) login.findViewById(R.id.login_name_v1)).setText("13800000002");
+        ((TextView) login.findViewById(R.id.login_pwd_v1)).setText("abc12345");
+        ((android.widget.CompoundButton) login.findViewById(R.id.login_protocol)).setChecked(true);
+        login.findViewById(R.id.login_commit_v1).performClick();
+        waitFor(() -> login.isFinishing());
+        assertEquals(1, gifts().size());
     }
 }

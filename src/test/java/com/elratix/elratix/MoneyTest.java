@@ -1,6 +1,7 @@
 package com.elratix.elratix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,12 @@ import com.elratix.elratix.model.entity.UserInfoSPV1;
 import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
+import com.elratix.elratix.view.activity.money.MoneyRuleActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.elratix.elratix.view.activity.money.v1.MoneyALiActivityV1;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +33,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Issue 11: bank card, balances, red envelopes, shared earnings, points, pension, rules, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
 
     @Before
@@ -41,6 +49,12 @@ public class MoneyTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
         UserInfoSPV1.getInstance().clearUser();
         UserInfoSPV1.getInstance().saveGuide("0");
+    }
+
+    /** Closes the screens that the test opened, so that none of them takes a later test's events. */
+    @After
+    public void close() {
+        opened.forEach(ActivityController::close);
     }
 
     /** A new account, registered with the backend's codes, signed in. */
@@ -59,19 +73,23 @@ public class MoneyTest extends AppTest {
 
     /** Starts the app's main screen on the user tab, with the user's figures loaded. */
     private void userTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        main = c.get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
         waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.user_swipeRefreshLayout)).isRefreshing());
     }
 
     /** Taps a view and starts the screen that it asked for. */
-    private static <T extends Activity> ActivityController<T> tap(Activity from, View view) throws Exception {
+    private <T extends Activity> ActivityController<T> tap(Activity from, View view) throws Exception {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c;
     }
 
     private <T extends Activity> ActivityController<T> grid(int position) throws Exception {
@@ -133,32 +151,158 @@ public class MoneyTest extends AppTest {
         userTab();
         ActivityController<Activity> spending = grid(2);
         Activity cash = tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get();
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); } System.out.println("C1:" + text(cash));
         waitFor(() -> text(cash).contains("余额充值"));
         assertTrue(text(cash), text(cash).contains("余额\n可使用金额\n500.00\n600.00\n100.00\n100.00\n2024-05-02 10:00:00\n订单支付"));
         Activity ffl = tap(spending.get(), spending.get().findViewById(R.id.ffl_balance)).get();
         waitFor(() -> text(ffl).contains("翻翻乐奖励"));
         assertTrue(text(ffl), text(ffl).contains("翻翻乐余额\n可使用金额\n200.00\n200.00\n0.00\n200.00"));
-        Activity ali = Robolectric.buildActivity(com.elratix.elratix.view.activity.money.v1.MoneyALiActivityV1.class).setup().get();
+        ActivityController<MoneyALiActivityV1> c = Robolectric.buildActivity(MoneyALiActivityV1.class).setup();
+        opened.add(c);
+        Activity ali = c.get();
         waitFor(() -> text(ali).contains("余额充值"));
         assertTrue(text(ali), text(ali).contains("支付宝总消耗\n500.00\n600.00\n100.00"));
     }
 
+    // ------------------------------------------------------------------ job 3: red envelopes and their withdrawal
+
     @Test
-    public void explore() throws Exception {
+    public void redEnvelopesLoadByTabAndAWithdrawalTakesTheAmount() throws Exception {
         signIn("13800000005", "123456");
         userTab();
-        System.out.println("TAB:" + text(main));
-        ActivityController<Activity> sp = grid(2);
-        System.out.println("SPENDING:" + text(sp.get()));
-        ActivityController<Activity> cash = tap(sp.get(), sp.get().findViewById(R.id.spending_cash));
-        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("CASH:" + text(cash.get()));
-        int[] ids = {R.id.user_login_red_envelope_ll, R.id.user_login_pension_benefits_ll, R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
-        for (int id : ids) {
-            ActivityController<Activity> a = tap(main, main.findViewById(id));
-            for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-            System.out.println("SCREEN " + a.get().getClass().getSimpleName() + ":" + text(a.get()));
+        ActivityController<Activity> red = tap(main, main.findViewById(R.id.user_login_red_envelope_ll));
+        waitFor(() -> text(red.get()).contains("推荐红包"));
+        assertTrue(text(red.get()), text(red.get()).contains("￥300.00\n红包获取记录\n红包提交记录\n300.00\n2024-05-01 09:00:00\n推荐红包"));
+        Activity commit = tap(red.get(), red.get().findViewById(R.id.red_envelopes_commit_v1)).get();
+        waitFor(() -> commit.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
+        assertTrue(text(commit), text(commit).contains("300.00\n300.00\n招商银行\n6225880000000005\n钱七"));
+        type(commit, R.id.red_envelopes_commit_money, "150");
+        commit.findViewById(R.id.red_envelopes_commit_btn).performClick();
+        waitFor(commit::isFinishing);
+        assertEquals(150, backend.user("10005").get("red").getAsDouble(), 0.001);
+        red.pause().resume();
+        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); } System.out.println("R1:" + text(red.get()));
+        waitFor(() -> text(red.get()).contains("红包提现"));
+        assertTrue(text(red.get()), text(red.get()).contains("￥150.00\n"));
+    }
+
+    @Test
+    public void aBadAmountOrACardUnderReviewIsRefused() throws Exception {
+        signIn("13800000005", "123456");
+        userTab();
+        ActivityController<Activity> red = tap(main, main.findViewById(R.id.user_login_red_envelope_ll));
+        waitFor(() -> text(red.get()).contains("推荐红包"));
+        Activity commit = tap(red.get(), red.get().findViewById(R.id.red_envelopes_commit_v1)).get();
+        waitFor(() -> commit.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
+        type(commit, R.id.red_envelopes_commit_money, "50");
+        commit.findViewById(R.id.red_envelopes_commit_btn).performClick();
+        assertEquals("提交金额应大于100元", ShadowToast.getTextOfLatestToast());
+        type(commit, R.id.red_envelopes_commit_money, "999");
+        assertEquals("不能超过可提交的金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("300.00", ((EditText) commit.findViewById(R.id.red_envelopes_commit_money)).getText().toString());
+        // a card under review: the screen says so and leaves the commit disabled
+        register("13900000202");
+        Map<String, String> m = new HashMap<>();
+        m.put("userId", UserInfoSPV1.getInstance().getUserId());
+        m.put("pwd", "123456");
+        m.put("type", "2");
+        m.put("name", "孙八");
+        m.put("idnumber", "110101199202021234");
+        RetrofitUtil.getApiService().updateUserInfo(m).blockingFirst();
+        m.clear();
+        m.put("UserName", "13900000202");
+        m.put("BankNo", "交通银行");
+        m.put("BankAccountName", "6222600000000002");
+        m.put("BankName", "孙八");
+        RetrofitUtil.getApiService().addMyBankInfo(m).blockingFirst();
+        shadowOf(Looper.getMainLooper()).idle(); System.out.println("B1:" + text(red.get()) + "|" + text(commit));
+        Activity again = tap(red.get(), red.get().findViewById(R.id.red_envelopes_commit_v1)).get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("银行卡正在审核中..."));
+        assertFalse(again.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
+    }
+
+    // ------------------------------------------------------------------ job 4: shared earnings and their withdrawal
+
+    @Test
+    public void sharedEarningsLoadAndAWithdrawalTakesTheAmount() throws Exception {
+        signIn("13800000005", "123456");
+        userTab();
+        ActivityController<Activity> shared = tap(main, main.findViewById(R.id.user_login_recommend_earnings_ll));
+        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); } System.out.println("S1:" + text(shared.get())); RecyclerView rv = shared.get().findViewById(R.id.money_shared_recyclerview); System.out.println("S2:" + rv.getAdapter() + " " + (rv.getAdapter()==null?-1:rv.getAdapter().getItemCount()) + " " + rv.getChildCount() + " " + rv.getHeight() + " " + ((View) rv.getParent()).getHeight());
+        waitFor(() -> text(shared.get()).contains("推荐用户消费收益"));
+        assertTrue(text(shared.get()), text(shared.get()).contains("分享总收益（元）\n300.00\n300.00\n"));
+        Activity commit = tap(shared.get(), shared.get().findViewById(R.id.money_shared_commit)).get();
+        waitFor(() -> commit.findViewById(R.id.shared_commit_btn).isEnabled());
+        type(commit, R.id.shared_commit_money, "120");
+        commit.findViewById(R.id.shared_commit_btn).performClick();
+        waitFor(commit::isFinishing);
+        assertEquals(180, backend.user("10005").get("shared").getAsDouble(), 0.001);
+    }
+
+    // ------------------------------------------------------------------ job 5: points
+
+    @Test
+    public void pointsAndTheirRecordsLoadByPage() throws Exception {
+        signIn("13800000005", "123456");
+        userTab();
+        ActivityController<Activity> points = tap(main, main.findViewById(R.id.user_login_score_ll));
+        RecyclerView list = points.get().findViewById(R.id.money_shared_recyclerview);
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); return list.getAdapter() != null; });
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(text(points.get()), text(points.get()).contains("可使用分享积分\n480.00\n45.00\n"));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) points.get().findViewById(R.id.money_spirit_usered_smartRefreshLayout)).autoLoadMore();
+        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(100); } System.out.println("P1:" + list.getAdapter().getItemCount());
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 22; });
+    }
+
+    // ------------------------------------------------------------------ job 6: pension
+
+    @Test
+    public void pensionAndItsChartLoadRecordsShowAndACommitTakesTheShares() throws Exception {
+        signIn("13800000005", "123456");
+        userTab();
+        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
+        waitFor(() -> text(pension.get()).contains("今日每份养老积分净值"));
+        LineChart chart = pension.get().findViewById(R.id.money_lineChart);
+        assertEquals(2, chart.getData().getDataSets().get(0).getValues().size());
+        Activity records = tap(pension.get(), pension.get().findViewById(R.id.include_money_bottom_recode)).get();
+        assertTrue(text(records), text(records).contains("养老积分发放"));
+        Activity commit = tap(pension.get(), pension.get().findViewById(R.id.include_money_bottom_commit)).get();
+        waitFor(() -> commit.findViewById(R.id.pension_commit_btn).isEnabled());
+        type(commit, R.id.pension_commit_portion, "100");
+        assertTrue(text(commit), text(commit).contains("105.00"));
+        commit.findViewById(R.id.pension_commit_btn).performClick();
+        waitFor(commit::isFinishing);
+        assertEquals(400, backend.user("10005").get("pension").getAsDouble(), 0.001);
+    }
+
+    // ------------------------------------------------------------------ job 7: rules
+
+    @Test
+    public void eachMoneyScreensMenuOpensItsRule() throws Exception {
+        signIn("13800000001", "123456");
+        userTab();
+        int[] headers = {R.id.user_login_red_envelope_ll, R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
+        String[] rules = {"红包\n消费区订单完成后", "分享积分\n推荐的用户消费后", "精神积分\n精元积分由消费赠送"};
+        for (int i = 0; i < headers.length; i++) {
+            Activity screen = tap(main, main.findViewById(headers[i])).get();
+            Activity rule = menuRule(screen);
+            String expected = rules[i];
+            waitFor(() -> text(rule).contains(expected));
         }
+        ActivityController<Activity> spending = grid(2);
+        Activity rule = menuRule(tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get());
+        waitFor(() -> text(rule).contains("余额\n现金余额可用于"));
+        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
+        Activity pensionRule = tap(pension.get(), pension.get().findViewById(R.id.tv_toolbar_right)).get();
+        pension.pause().stop();
+        waitFor(() -> text(pensionRule).contains("养老金\n养老积分按份数"));
+    }
+
+    private Activity menuRule(Activity screen) throws Exception {
+        shadowOf(screen).clickMenuItem(R.id.menu_money_rule);
+        android.content.Intent intent = shadowOf(screen).getNextStartedActivity();
+        ActivityController<MoneyRuleActivity> c = Robolectric.buildActivity(MoneyRuleActivity.class, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 }

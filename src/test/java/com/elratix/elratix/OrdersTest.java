@@ -3,9 +3,11 @@ package com.elratix.elratix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,9 +15,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.utils.DialogUtil;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +51,10 @@ public class OrdersTest extends AppTest {
         if (DialogUtil.payDialog != null) DialogUtil.payDialog.dismiss();
     }
 
-    /** A new unpaid order of the seed user for one item, made through the backend as checkout makes it. */
+    /** A new unpaid order of the seed user for two pieces of one item, made through the backend as checkout makes it. */
     static String newOrder(String product, String sku) {
         ApiService api = RetrofitUtil.getApiService();
-        String cart = api.addashoppingcart(product, "13800000001", sku, "1").blockingFirst().getData().getId();
+        String cart = api.addashoppingcart(product, "13800000001", sku, "2").blockingFirst().getData().getId();
         Map<String, String> m = new HashMap<>();
         m.put("userId", "10001");
         m.put("productInfo", cart);
@@ -77,23 +82,20 @@ public class OrdersTest extends AppTest {
     }
 
     /** Opens the main screen's user tab and presses the row or grid item with the given id. */
-    static <T extends Activity> T fromUserTab(int id) throws Exception {
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> fromUserTab(int id) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(0);
         bar.getChildAt(3).performClick();
         waitFor(() -> true);
         main.findViewById(id).performClick();
-        return next(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
     /** The user comes back to the screen from the one it opened: it stops, then starts and resumes again. */
-    static void comeBack(Activity screen) {
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnPause(screen);
-        i.callActivityOnStop(screen);
-        i.callActivityOnRestart(screen);
-        i.callActivityOnStart(screen);
-        i.callActivityOnResume(screen);
+    static void comeBack(ActivityController<?> screen) {
+        screen.pause().stop().restart().start().resume();
         waitFor(() -> true);
     }
 
@@ -125,17 +127,18 @@ public class OrdersTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Presses the view with the given id in row pos of the list. */
+    /** Presses the view with the given id in row pos of the list, or the row itself for id 0. */
     static void press(RecyclerView list, int pos, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
         waitFor(() -> true);
     }
 
     @Test
     public void userTabRowsOpenTheirTabOfOrders() throws Exception {
-        OrderActivity a = fromUserTab(R.id.user_received_rl);
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_received_rl).get();
         Fragment tab = shownTab(a);
         assertEquals(2, a.orderViewpager.getCurrentItem());
         String shown = screen(tab.getView());
@@ -162,7 +165,7 @@ public class OrdersTest extends AppTest {
     public void unpaidOrdersSelectedAndPaidFromBalance() throws Exception {
         String first = newOrder("2009", "3011"), second = newOrder("2008", "3009");
         double cash = backend.user("10001").get("cashApp").getAsDouble();
-        payByBalance(fromUserTab(R.id.user_pending_payment_rl), "654321", 0, 1);
+        payByBalance(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), "654321", 0, 1);
         waitFor(() -> state(first).equals("2"));
         assertEquals("2", state(second));
         double paid = backend.order(first).get("TotalMoney").getAsDouble() + backend.order(second).get("TotalMoney").getAsDouble();
@@ -172,7 +175,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void shortPayPasswordIsRefusedBeforeAnyRequest() throws Exception {
         String id = newOrder("2009", "3011");
-        payByBalance(fromUserTab(R.id.user_pending_payment_rl), "123", 0);
+        payByBalance(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), "123", 0);
         waitFor(() -> "密码至少6位".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", state(id));
     }
@@ -180,7 +183,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void relatedOrdersAreSelectedAndCancelledTogether() throws Exception {
         signIn("13800000002", "abc12345");
-        OrderActivity a = fromUserTab(R.id.user_pending_payment_rl);
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get();
         RecyclerView list = list(shownTab(a));
         press(list, 0, R.id.item_shopping_car_select);
         assertEquals("100元购订单，必须合并支付", ShadowToast.getTextOfLatestToast());
@@ -196,7 +199,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void toReceiveTabShowsLogisticsAndConfirmsReceipt() throws Exception {
         String id = shippedOrder("2009", "3011");
-        OrderActivity a = fromUserTab(R.id.user_received_rl);
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_received_rl).get();
         RecyclerView list = list(shownTab(a));
         press(list, 0, R.id.item_order_payment_cancel);
         Activity express = next(a);
@@ -213,7 +216,8 @@ public class OrdersTest extends AppTest {
     @Test
     public void commentsSentFromToEvaluateTab() throws Exception {
         String id = receivedOrder("2009", "3011");
-        OrderActivity a = fromUserTab(R.id.user_evaluated_rl);
+        ActivityController<OrderActivity> screen = fromUserTab(R.id.user_evaluated_rl);
+        OrderActivity a = screen.get();
         RecyclerView list = list(shownTab(a));
         press(list, 0, R.id.item_order_payment_cancel);
         Activity c = next(a);
@@ -227,7 +231,86 @@ public class OrdersTest extends AppTest {
         c.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(() -> state(id).equals("5"));
         waitFor(c::isFinishing);
-        comeBack(a);
+        comeBack(screen);
         waitFor(() -> !screen(list).contains(backend.order(id).get("OrderNum").getAsString()));
+    }
+
+    /** The after-sale request made for the order. */
+    static JsonObject returnOf(String order) {
+        for (JsonElement r : backend.list("returns"))
+            if (r.getAsJsonObject().get("orderId").getAsString().equals(order)) return r.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void returnRequestedFromToEvaluateTabShowsInReturnsTab() throws Exception {
+        String id = receivedOrder("2009", "3011");
+        ActivityController<OrderActivity> screen = fromUserTab(R.id.user_evaluated_rl);
+        OrderActivity a = screen.get();
+        press(list(shownTab(a)), 0, R.id.item_order_payment_ok);
+        Activity r = next(a);
+        RecyclerView goods = r.findViewById(R.id.request_return_recyclerView_v3);
+        waitFor(() -> goods.getAdapter() != null);
+        press(goods, 0, R.id.item_request_return_list_select);
+        press(goods, 0, R.id.item_shopping_subtract);
+        r.findViewById(R.id.request_return_ll_v3).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_return_money), 4, 0);
+        r.findViewById(R.id.request_return_commit_v3).performClick();
+        waitFor(r::isFinishing);
+        JsonObject ret = returnOf(id);
+        assertEquals("2", ret.get("type").getAsString());
+        assertEquals("商品质量问题", ret.get("reason").getAsString());
+        assertEquals("1", ret.getAsJsonArray("items").get(0).getAsJsonObject().get("number").getAsString());
+        comeBack(screen);
+        ((TabLayout) a.findViewById(R.id.order_tablayout)).getTabAt(4).select();
+        Fragment returns = shownTab(a);
+        waitFor(() -> screen(returns.getView()).contains(ret.get("returnNumber").getAsString()));
+    }
+
+    @Test
+    public void refundFromToShipTabNeedsChosenGoods() throws Exception {
+        String id = newOrder("2009", "3011");
+        RetrofitUtil.getApiService().payOrderWithCash("13800000001", id, "654321", "cashApp").blockingFirst();
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_delivered_rl).get();
+        press(list(shownTab(a)), 0, R.id.item_order_payment_cancel);
+        Activity r = next(a);
+        RecyclerView goods = r.findViewById(R.id.request_return_recyclerView_v3);
+        waitFor(() -> goods.getAdapter() != null);
+        r.findViewById(R.id.request_return_commit_v3).performClick();
+        assertEquals("请选择退货商品！", ShadowToast.getTextOfLatestToast());
+        press(goods, 0, R.id.item_request_return_list_select);
+        r.findViewById(R.id.request_return_commit_v3).performClick();
+        waitFor(r::isFinishing);
+        assertEquals("1", returnOf(id).get("type").getAsString());
+        assertEquals("7", state(id));
+    }
+
+    @Test
+    public void returnedGoodsSentBackWithCourierAndNumber() throws Exception {
+        String id = receivedOrder("2008", "3009");
+        Map<String, String> m = new HashMap<>();
+        m.put("userid", "10001");
+        m.put("OrderNum", backend.order(id).get("OrderNum").getAsString());
+        m.put("type", "2");
+        m.put("productInfo", "2008-3009-1-2");
+        String number = RetrofitUtil.getApiService().postRefundProductInfo(m).blockingFirst().getData();
+        backend.reviewReturn(number, true);
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_return_rl).get();
+        press(list(shownTab(a)), 0, R.id.item_order_payment_ok);
+        FragmentActivity r = next(a);
+        waitFor(() -> r.findViewById(R.id.order_return_express_commit).getVisibility() == View.VISIBLE);
+        System.out.println(screen(r.getWindow().getDecorView()));
+        r.findViewById(R.id.order_return_express_commit).performClick();
+        assertEquals("缺少物流公司", ShadowToast.getTextOfLatestToast());
+        r.findViewById(R.id.order_return_express_name_ll).performClick();
+        waitFor(() -> r.getSupportFragmentManager().findFragmentByTag("物流列表") != null);
+        Dialog couriers = ((androidx.fragment.app.DialogFragment) r.getSupportFragmentManager().findFragmentByTag("物流列表")).getDialog();
+        press(couriers.findViewById(R.id.request_logistice_recyclerview), 1, 0);
+        ((EditText) r.findViewById(R.id.order_return_express_number)).setText("YT123456");
+        r.findViewById(R.id.order_return_express_commit).performClick();
+        waitFor(r::isFinishing);
+        JsonObject ret = returnOf(id);
+        assertEquals("YTO", ret.get("logisticsId").getAsString());
+        assertEquals("YT123456", ret.get("logisticsNumber").getAsString());
     }
 }

@@ -51,41 +51,86 @@ public class ProductsScratch extends AppTest {
         return backend.list("collections").toString().contains("\"userId\":\"10001\",\"ProductId\":\"" + productId + "\"");
     }
 
+    static int inCart(String skuId) {
+        for (com.google.gson.JsonElement c : backend.list("carts")) {
+            com.google.gson.JsonObject o = c.getAsJsonObject();
+            if (o.get("userId").getAsString().equals("10001") && o.get("skuId").getAsString().equals(skuId)) return o.get("amount").getAsInt();
+        }
+        return 0;
+    }
+
     @Test
-    public void detailShowsTheProductAndItsPagesCollectsSharesAndShowsItsCode() throws Exception {
+    public void choosingSpecsShowsTheirStockAndAddingPutsThatSkuInTheCart() throws Exception {
         signIn("13800000001", "123456");
+        DetailShoppingActivity detail = ProductsTest.detail("2002");
+        int before = inCart("3004");
+        detail.findViewById(R.id.detail_shopping_bottom_addcar).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        View sku = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        System.out.println("SKU\n" + screen(sku));
+        assertFalse(ProductsTest.text(sku, "黑色").isEnabled());
+        ProductsTest.text(sku, "L").performClick();
+        System.out.println("SKU\n" + screen(sku));
+        android.widget.EditText num = sku.findViewById(R.id.shopping_detail_dialog_num);
+        num.setText("99");
+        assertEquals("15", num.getText().toString());
+        sku.findViewById(R.id.shopping_detail_dialog_add).performClick();
+        assertEquals("15", num.getText().toString());
+        assertEquals("不能超过库存", ShadowToast.getTextOfLatestToast());
+        num.setText("2");
+        ProductsTest.text(sku, "加入购物车").performClick();
+        for (int i = 0; i < 30; i++) { Thread.sleep(50); waitFor(() -> true); }
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " cart " + inCart("3004") + " before " + before + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        waitFor(() -> inCart("3004") == before + 2);
+        waitFor(() -> ProductsTest.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去购物车") != null);
+        ProductsTest.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去购物车").performClick();
+        UserInfoSPV1.getInstance().saveGuide("0");
+        MainActivity main = next(detail);
+        for (int i = 0; i < 30; i++) { Thread.sleep(50); waitFor(() -> true); }
+        System.out.println("MAIN\n" + screen(main.getWindow().getDecorView()));
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " hidden=" + f.isHidden() + " hint=" + f.getUserVisibleHint());
+        waitFor(() -> ProductsTest.text(main.getWindow().getDecorView(), "纯棉圆领T恤") != null);
+        System.out.println("CART\n" + screen(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void buyNowOpensTheSettlementForThatSku() throws Exception {
+        signIn("13800000001", "123456");
+        for (String[] product : new String[][]{{"2001", "SettlementActivity"}, {"2007", "OrderConfirmationActivity"}}) {
+            DetailShoppingActivity detail = ProductsTest.detail(product[0]);
+            detail.findViewById(R.id.detail_shopping_bottom_buy).performClick();
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            View sku = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ProductsTest.text(sku, "立即购买").performClick();
+            waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            assertTrue(ProductsTest.started(detail).endsWith(product[1]));
+            com.elratix.elratix.model.entity.eventbus.car.SettlementEvent event = EventBus.getDefault().getStickyEvent(com.elratix.elratix.model.entity.eventbus.car.SettlementEvent.class);
+            System.out.println("EVENT " + event.getGoodsBeenList().get(0).getProductId() + " " + event.getPayAmount() + " " + event.getAllGoodsId());
+        }
+    }
+
+    @Test
+    public void loggedOutCollectAndCartAskForLogin() throws Exception {
         DetailShoppingActivity detail = ProductsTest.detail("2001");
-        View root = detail.getWindow().getDecorView();
-        System.out.println("SCREEN " + screen(root)); assertTrue(screen(root).contains("/2\n￥59.90\n东北有机大米\n现货速发\n销量：320\n库存：150\n"));
+        for (int id : new int[]{R.id.detail_shopping_bottom_collect_ll, R.id.detail_shopping_bottom_addcar, R.id.detail_shopping_bottom_buy, R.id.detail_shopping_bottom_add_ll}) {
+            detail.findViewById(id).performClick();
+            assertEquals(com.elratix.elratix.view.activity.login.LoginActivityV1.class.getName(), ProductsTest.started(detail));
+            waitFor(() -> true);
+        }
+    }
 
-        ProductsTest.text(root, "详情").performClick();
-        View page = (View) ((androidx.fragment.app.Fragment) detail.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.detail_shopping_tab_content).getParent();
-        waitFor(() -> page.findViewById(R.id.detail_shopping_tab_content).findViewById(R.id.detail_shopping_detail) instanceof android.webkit.WebView);
-        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.detail_shopping_tab_content).findViewById(R.id.detail_shopping_detail)).getLastLoadDataWithBaseURL().data.contains("五常产区有机大米"));
-        ProductsTest.text(page, "参数").performClick();
-        waitFor(() -> screen(page).contains("产地"));
-        System.out.println("PAGE\n" + screen(page));
-
-        android.widget.ImageView icon = detail.findViewById(R.id.detail_shopping_bottom_collect_img);
-        assertEquals(R.mipmap.detail_collect_no, res(icon));
-        detail.findViewById(R.id.detail_shopping_bottom_collect_ll).performClick();
-        waitFor(() -> res(icon) == R.mipmap.detail_collect_yes);
-        assertTrue(collected("2001"));
-        DetailShoppingActivity again = ProductsTest.detail("2001");
-        android.widget.ImageView icon2 = again.findViewById(R.id.detail_shopping_bottom_collect_img);
-        waitFor(() -> res(icon2) == R.mipmap.detail_collect_yes);
-        again.findViewById(R.id.detail_shopping_bottom_collect_ll).performClick();
-        waitFor(() -> res(icon2) == R.mipmap.detail_collect_no);
-        assertFalse(collected("2001"));
-
-        detail.getToolbar().getMenu().performIdentifierAction(R.id.action_mark, 0);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.elratix.elratix.view.widget.ImageDialog);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        detail.getToolbar().getMenu().performIdentifierAction(R.id.action_share, 0);
-        android.content.Intent share = shadowOf(detail).getNextStartedActivity();
-        System.out.println("SHARE " + share + " " + share.getParcelableExtra(android.content.Intent.EXTRA_INTENT));
-        detail.findViewById(R.id.detail_shopping_bottom_customer_ll).performClick();
-        assertEquals(com.elratix.elratix.view.activity.user.UserContactActivity.class.getName(), ProductsTest.started(detail));
+    @Test
+    public void photoViewerOpensAtTheTappedImageAndPages() throws Exception {
+        DetailShoppingActivity detail = ProductsTest.detail("2001");
+        ViewGroup banner = detail.findViewById(R.id.view_pager_banner);
+        banner.findViewWithTag(2).performClick();
+        Activity photos = next(detail);
+        androidx.viewpager.widget.ViewPager pager = photos.findViewById(R.id.view_pager_photo);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_image_count)).getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", ((TextView) photos.findViewById(R.id.tv_image_count)).getText().toString());
+        photos.findViewById(R.id.zoomable_back).performClick();
+        assertTrue(photos.isFinishing());
     }
 }

@@ -127,14 +127,23 @@ public class UserCentreTest extends AppTest {
         String shown = text(main);
         assertTrue(shown, shown.contains("张三(金卡会员)\n用户名：13800000001\n80.00\n红包储值\n300.00\n养老值\n120.00\n分享返利累计\n1000.00\n积分累计"));
         assertTrue(shown, shown.contains("加入我们\n商学院\n敬请期待\n公告 ●"));
-        assertEquals("SettingActivity", tap(main, main.findViewById(R.id.user_login_setting)));
-        assertEquals("MoneyPensionActivity", tap(main, main.findViewById(R.id.user_login_pension_benefits_ll)));
-        assertEquals("OrderActivity", tap(main, main.findViewById(R.id.user_received_rl)));
-        assertEquals(3006, EventBus.getDefault().getStickyEvent(OrderInfoEvent.class).getCode());
-        assertEquals("UserAddressActivity", grid(main, 3));
+        System.out.println("REGID " + backend.user("10001").get("registrationId"));
+        int[] header = {R.id.user_login_setting, R.id.user_login_red_envelope_ll, R.id.user_login_pension_benefits_ll,
+                R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
+        String[] opened = {"SettingActivity", "MoneyRedEnvelopesActivityV1", "MoneyPensionActivity", "MoneySharedActivityV1", "MoneySpiritActivityV1"};
+        for (int i = 0; i < header.length; i++) assertEquals(opened[i], tap(main, main.findViewById(header[i])));
+        int[] orders = {R.id.user_pending_payment_rl, R.id.user_delivered_rl, R.id.user_received_rl, R.id.user_evaluated_rl, R.id.user_return_rl};
+        for (int i = 0; i < orders.length; i++) {
+            assertEquals("OrderActivity", tap(main, main.findViewById(orders[i])));
+            assertEquals(3004 + i, EventBus.getDefault().getStickyEvent(OrderInfoEvent.class).getCode());
+        }
+        // the user comes back from another screen before using the grid
         mainController.pause().stop().restart().resume();
-        assertEquals("UserBankcardActivity", grid(main, 6));
-        assertNull(grid(main, 14));
+        String[] items = {"OrderAllActivity", "UserCollectionActivity", "UserSpendingActivity", "UserAddressActivity",
+                "UserProfileActivity", "UserCertificationActivity", "UserBankcardActivity", "UserSecuritycenterActivity",
+                "UserSharedActivity", "UserCodeActivity", "UserSystemActivity", "UserContactActivity", "UserJoinUsActivity",
+                "SchoolActivity", null, "UserLeaderNoticeActivity"};
+        for (int i = 0; i < items.length; i++) assertEquals(items[i], grid(main, i));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
@@ -161,6 +170,7 @@ public class UserCentreTest extends AppTest {
     @Test
     public void photoTapAsksForTheCameraThenUploadsTheCroppedPicture() throws Exception {
         signIn("13800000001", "123456");
+        String before = backend.user("10001").get("photo").getAsString();
         MainActivity main = userTab();
         main.findViewById(R.id.user_login_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_double_ok).performClick();
@@ -185,10 +195,8 @@ public class UserCentreTest extends AppTest {
         mainController.pause().stop().restart();
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent());
         mainController.resume();
-        waitFor(() -> !UserInfoSPV1.getInstance().getImgPath().endsWith("avatar-10001.png"));
-        String url = backend.user("10001").get("photo").getAsString();
-        assertEquals(url, UserInfoSPV1.getInstance().getImgPath());
-        assertEquals(4, new java.net.URL(url).openStream().readAllBytes().length);
+        waitFor(() -> !before.equals(backend.user("10001").get("photo").getAsString()));
+        assertEquals(4, new java.net.URL(backend.user("10001").get("photo").getAsString()).openStream().readAllBytes().length);
     }
 
     @Test

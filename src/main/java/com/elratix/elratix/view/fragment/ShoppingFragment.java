@@ -102,6 +102,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         // managers.
         swipeTarget.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         presenter = new CartPresenter(this, getActivity());
+        new Throwable("INITVIEWS " + this + " " + presenter).printStackTrace(System.out);
 
         // Only pull-to-refresh is enabled, so loading starts through onRefresh and not through
         // load-more.

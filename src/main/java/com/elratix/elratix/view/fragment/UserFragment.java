@@ -266,6 +266,7 @@ public class UserFragment extends BaseFragment
         }
         //刷新菜单中的红点消息的显示，如果有消息显示红点
         UserCenterMenu.setMenuVisible(15, userInfoRes.getIsShowRednotice());
+        userRecyclerview.getAdapter().notifyItemChanged(15);
         userSwipeRefreshLayout.setRefreshing(false);
         userInfo = userInfoRes.getUserinfo();
         ImageLoader.with(getActivity()).load(userInfo.getPhoto()).dontAnimate().into(user_login_photo);

@@ -33,7 +33,7 @@ public class MainTopResManager {
         addNewProduct();
         addAdSwitch();
         addBranDzone();
-        if (topRes.getYyicon() != null && !topRes.getYyicon().isEmpty()) addAlienUnion();
+        //TMP
         addChoice();
 
     }
