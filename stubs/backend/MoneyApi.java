@@ -18,6 +18,7 @@ import static backend.StubBackend.n;
 import static backend.StubBackend.o;
 import static backend.StubBackend.page;
 import static backend.StubBackend.pick;
+import static backend.StubBackend.raw;
 import static backend.StubBackend.s;
 
 /**
@@ -43,7 +44,10 @@ final class MoneyApi {
             String month = StubBackend.today().substring(0, 7);
             for (JsonObject x : b.records(u, "red")) {
                 boolean in = "1".equals(s(x, "type")), thisMonth = s(x, "createtime").startsWith(month);
-                (in ? got : used).add(recordView(x));
+                JsonObject v = recordView(x);
+                // app 的状态码：1 待审批、2 审批通过、4 无需审批（订单抵扣）
+                if (!in) v.addProperty("approval", "0".equals(s(x, "approval")) ? "1" : s(x, "order_id").isEmpty() ? "2" : "4");
+                (in ? got : used).add(v);
                 if (thisMonth && in) {
                     monthGot += d(x, "price");
                     monthCount++;
@@ -57,8 +61,12 @@ final class MoneyApi {
         b.on("getUserSharingIntegral", r -> {
             JsonObject u = b.user(r, "userId");
             JsonArray list = new JsonArray();
-            for (JsonObject x : page(b.records(u, "shared"), Math.max(1, r.i("refType", 1)), r.i("pageSize", 20), 1))
-                list.add(pick(x, "createtime", "state", "price", "remarks", "approval"));
+            // app 的明细：state 1 为支出（负号），approval 1 待审批、2 审批通过、其他无需审批
+            for (JsonObject x : page(b.records(u, "shared"), Math.max(1, r.i("refType", 1)), r.i("pageSize", 20), 1)) {
+                boolean out = "2".equals(s(x, "type"));
+                list.add(o("createtime", s(x, "createtime"), "state", out ? "1" : "0", "price", s(x, "price"), "remarks", s(x, "remarks"),
+                        "approval", !out ? "0" : "0".equals(s(x, "approval")) ? "1" : "2"));
+            }
             return o("cashinfo", o("SharingIntegral", money(d(u, "shared")), "UsedSharingIntegral", money(b.spent(u, "shared")),
                     "LockedSharingIntegral", money(locked(b, u, "shared"))), "totallist", list);
         });
@@ -132,6 +140,8 @@ final class MoneyApi {
 
         b.on("getProfitDescribe", r -> b.st.getAsJsonObject("profit"));
         b.on("getSchoolInfo", r -> b.arr("school"));
+        // 商学院页（SchoolActivity 直接 GET，返回体不带外层）
+        b.on("getBusinessSchoolPageData", r -> raw(b.arr("school").get(0)));
 
         // 我推荐的用户：orderType 2 为二级（我推荐的人再推荐的），其他为直接推荐
         b.on("getMyShareUser", r -> {

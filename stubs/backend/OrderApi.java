@@ -211,12 +211,13 @@ final class OrderApi {
                 "selectedGoodsPrice", "x" + amount + " ¥" + money(total), "selectedGoodsnum", String.valueOf(amount));
     }
 
-    /** 用户优惠券：type 1 未使用，2 已使用，3 已过期，其他为全部 */
+    /** 用户优惠券：type 1 可使用，2 即将过期（7 天内到期的可使用券），3 已过期，4 已使用，其他为全部 */
     private static List<JsonObject> coupons(StubBackend b, JsonObject u, String type) {
         List<JsonObject> list = b.where("coupons", c -> s(c, "userId").equals(s(u, "id")));
+        String soon = java.time.LocalDate.now().plusDays(7).toString();
         list.removeIf(c -> {
-            String st = "1".equals(s(c, "used")) ? "2" : s(c, "usage_period_end").compareTo(StubBackend.today()) < 0 ? "3" : "1";
-            return type.matches("[123]") && !type.equals(st);
+            String end = s(c, "usage_period_end"), st = "1".equals(s(c, "used")) ? "4" : end.compareTo(StubBackend.today()) < 0 ? "3" : "1";
+            return "2".equals(type) ? !"1".equals(st) || end.compareTo(soon) > 0 : type.matches("[134]") && !type.equals(st);
         });
         return list;
     }

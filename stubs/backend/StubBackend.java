@@ -109,7 +109,7 @@ public class StubBackend {
     final Map<String, String> captchas = new ConcurrentHashMap<>(), smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, Long> verified = new ConcurrentHashMap<>();
-    /** 最近登录的用户 id：不带用户字段的接口（如收益明细）按它取用户，相当于服务端会话 */
+    /** 最近登录的用户 id：不带用户字段的接口按它取用户，相当于服务端会话 */
     String sessionUser = "";
     private int seq = 90000;
 

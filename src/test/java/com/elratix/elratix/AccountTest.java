@@ -204,7 +204,7 @@ public class AccountTest extends AppTest {
         type(reg, R.id.reg_check_phonenum, "13900000042");
         press(reg, R.id.reg_check_btn);
         Dialog code = ShadowDialog.getLatestDialog();
-        ((EditText) code.findViewById(R.id.dialog_enterd_et)).setText("12345");
+        ((EditText) code.findViewById(R.id.dialog_enterd_et)).setText("123");
         assertEquals("请输入4位验证码", press(code, R.id.dialog_enterd_bt2));
         ((EditText) code.findViewById(R.id.dialog_enterd_et)).setText("abcd");
         press(code, R.id.dialog_enterd_bt2);

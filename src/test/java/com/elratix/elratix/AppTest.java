@@ -42,6 +42,17 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
+    /**
+     * A new event bus for each test, as a new app process has: the screens of earlier tests are
+     * never destroyed and would stay subscribed, taking the next test's events (and its sticky ones).
+     */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Signs the seed user in as the login screen does: the backend checks the password, the user is stored. */
     protected static void signIn(String phone, String password) {
         UserInfoSPV1.getInstance().saveLoginInfo(

@@ -4,14 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.entity.eventbus.car.CarPayEvent;
 import com.elratix.elratix.model.entity.res.car.ShoppingCarRes;
 import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
@@ -74,14 +77,22 @@ public class CartTest extends AppTest {
         return 0;
     }
 
-    /** Starts the app's main screen and opens the cart tab, as a person taps it. */
+    /**
+     * Starts the app's main screen and opens the cart tab, as a person taps it; signed in, waits
+     * until the cart has loaded, and again after the tab's own reload.
+     */
     private View openCart() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1);
-        bar.getChildAt(2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof ShoppingFragment) cart = f.getView();
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        SwipeRefreshLayout refresh = cart.findViewById(R.id.swipeToLoadLayout);
+        boolean in = UserInfoSPV1.getInstance().getUserId() != null;
+        waitFor(() -> !in || list.getAdapter() != null && !refresh.isRefreshing());
+        Object loaded = list.getAdapter();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1);
+        bar.getChildAt(2).performClick();
+        waitFor(() -> !in || list.getAdapter() != loaded && !refresh.isRefreshing());
         return cart;
     }
 
@@ -138,11 +149,11 @@ public class CartTest extends AppTest {
         View screen = openCart();
         waitFor(() -> shows(screen, "每日坚果（特价）\n30袋"));
         tap(0, R.id.item_shopping_add);
-        waitFor(() -> amount(ids[0]) == 3);
+        waitFor(() -> shows(screen, "¥59.90\n-\n3\n+"));
         tap(0, R.id.item_shopping_subtract);
-        waitFor(() -> amount(ids[0]) == 2 && screen(screen).contains("-\n2\n+"));
+        waitFor(() -> amount(ids[0]) == 2 && shows(screen, "¥59.90\n-\n2\n+"));
         tap(0, R.id.item_shopping_car_select);
-        assertTrue(screen(screen).contains("￥119.80"));
+        assertTrue(shows(screen, "￥119.80"));
         tap(1, R.id.item_shopping_car_delete);
         waitFor(() -> amount(ids[1]) == 0);
         tap(1, R.id.item_car_remove);
@@ -185,9 +196,8 @@ public class CartTest extends AppTest {
         pay(0);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         SettlementActivity settlement = next(main);
-        String text = screen(settlement.getWindow().getDecorView());
-        assertTrue(text, text.contains("订单确认") && text.contains("东北有机大米") && text.contains("￥ 119.80"));
-        assertFalse(text.contains("不锈钢保温杯"));
+        waitFor(() -> shows(settlement.getWindow().getDecorView(), "订单确认", "东北有机大米", "￥ 119.80"));
+        assertFalse(screen(settlement.getWindow().getDecorView()).contains("不锈钢保温杯"));
     }
 
     @Test
@@ -201,7 +211,7 @@ public class CartTest extends AppTest {
         tap(1, R.id.item_shopping_car_select);
         pay(2);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("每日坚果（特价）"));
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "每日坚果（特价）"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -309,5 +319,88 @@ public class CartTest extends AppTest {
         fill(confirm, 1, "韩梅梅", "13900000009");
         waitFor(() -> "该手机号已报名".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen(confirm.getWindow().getDecorView()).contains("韩梅梅"));
+    }
+
+    @Test
+    public void settlementWithoutAddressAsksForOneInsteadOfSubmitting() {
+        SettlementActivity settlement = settle("13800000003", "123456", "2001:3001:1").get();
+        View screen = settlement.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "收货人：未填写"));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.dismiss();
+        click(screen, R.id.settlement_commit);
+        assertNotSame(asked, ShadowDialog.getLatestDialog());
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有添加收货地址"));
+        assertNull(newestOrder("10003"));
+    }
+
+    /** Opens the payment screen for a new order of the user's cart rows, as settlement hands it over. */
+    private ActivityController<CarPayActivity> payScreen(String user, String pwd, String address, String... skus) {
+        String[] ids = cartOf(user, skus);
+        signIn(user, pwd);
+        Map<String, String> map = new HashMap<>();
+        map.put("username", user);
+        map.put("productInfo", String.join(",", ids));
+        map.put("addressid", address);
+        String order = RetrofitUtil.getApiService().postSettlementInfo(map).blockingFirst().getData();
+        EventBus.getDefault().postSticky(new CarPayEvent(order, "fromCarPay"));
+        ActivityController<CarPayActivity> pay = Robolectric.buildActivity(CarPayActivity.class).setup();
+        waitFor(() -> shows(pay.get().getWindow().getDecorView(), "确认支付"));
+        return pay;
+    }
+
+    /** Presses pay, picks the chooser's entry, and for a balance enters the password. */
+    private static void payWith(CarPayActivity pay, int choice, String password) {
+        click(pay.getWindow().getDecorView(), R.id.car_pay_ok);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        if (password == null) return;
+        View cash = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
+        click(cash, R.id.order_payment_type_cash_commit);
+    }
+
+    @Test
+    public void committedOrderIsPaidFromTheBalanceWithThePayPassword() throws Exception {
+        double before = backend.user(USER).get("cashApp").getAsDouble();
+        ActivityController<SettlementActivity> controller = settle(USER, "123456", "2001:3001:1");
+        View screen = controller.get().getWindow().getDecorView();
+        waitFor(() -> shows(screen, "收货人：张三", "满50减10"));
+        click(screen, R.id.settlement_commit);
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        CarPayActivity pay = next(controller.get());
+        waitFor(() -> shows(pay.getWindow().getDecorView(), "东北有机大米", "应付：\n¥49.9"));
+        payWith(pay, R.id.dialog_photo2, "654321");
+        waitFor(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", newestOrder("10001").get("OrderStatusId").getAsString());
+        assertEquals(before - 49.9, backend.user(USER).get("cashApp").getAsDouble(), 0.001);
+        assertNull(EventBus.getDefault().getStickyEvent(CarPayEvent.class));
+    }
+
+    @Test
+    public void wrongPasswordOrShortBalanceShowsTheErrorAndLeavesTheOrderUnpaid() throws Exception {
+        ActivityController<CarPayActivity> pay = payScreen(USER, "123456", "7001", "2001:3001:1");
+        payWith(pay.get(), R.id.dialog_photo2, "111111");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", newestOrder("10001").get("OrderStatusId").getAsString());
+        assertFalse(pay.get().isFinishing());
+        pay.pause().stop().destroy();
+        CarPayActivity poor = payScreen("13800000002", "abc12345", "7003", "2001:3001:1").get();
+        payWith(poor, R.id.dialog_photo2, "112233");
+        waitFor(() -> "现金账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", newestOrder("10002").get("OrderStatusId").getAsString());
+    }
+
+    @Test
+    public void alipayAndWeChatAnswerUnpaidAndTheScreenSaysSo() throws Exception {
+        CarPayActivity pay = payScreen(USER, "123456", "7001", "2001:3001:1").get();
+        payWith(pay, R.id.dialog_camera, null);
+        waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        payWith(pay, R.id.dialog_photo, null);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay);
+        assertEquals("微信支付取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertEquals("1", newestOrder("10001").get("OrderStatusId").getAsString());
     }
 }

@@ -28,6 +28,7 @@ import com.elratix.elratix.view.activity.web.FlipHappyRuleActivity;
 import com.elratix.elratix.view.activity.web.HappyFlipRuleActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -52,6 +53,13 @@ public class FourDistrictTest extends AppTest {
         signIn("13800000001", "123456");
     }
 
+    /** The stored user and guide flag outlive the test: leave them as a fresh install has them. */
+    @After
+    public void tearDown() {
+        UserInfoSPV1.getInstance().saveGuide("1");
+        UserInfoSPV1.getInstance().clearUser();
+    }
+
     @Test
     public void job1_consumeExchangeAndBrandwallItemsOpenTheirProducts() throws Exception {
         MainActivity main = home();
@@ -65,7 +73,7 @@ public class FourDistrictTest extends AppTest {
     public void job2_alienUnionRedemptionAndSpecialListTheirShopsAndOpenProducts() throws Exception {
         MainActivity main = home();
         RecyclerView home = main.findViewById(R.id.swipe_target);
-        for (int i = 0; main.findViewById(R.id.item_main_alien_union_img) == null; i++) {
+        for (int i = 0; i < 14 && main.findViewById(R.id.item_main_alien_union_img) == null; i++) {
             home.scrollToPosition(i);
             waitFor(() -> true);
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,12 @@ import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.money.MoneyRuleActivity;
-import com.github.mikephil.charting.charts.LineChart;
 import com.elratix.elratix.view.activity.money.v1.MoneyALiActivityV1;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Issue 11: bank card, balances, red envelopes, shared earnings, points, pension, rules, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest extends AppTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
 
     @Before
@@ -49,12 +49,6 @@ public class MoneyTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
         UserInfoSPV1.getInstance().clearUser();
         UserInfoSPV1.getInstance().saveGuide("0");
-    }
-
-    /** Closes the screens that the test opened, so that none of them takes a later test's events. */
-    @After
-    public void close() {
-        opened.forEach(ActivityController::close);
     }
 
     /** A new account, registered with the backend's codes, signed in. */
@@ -73,29 +67,31 @@ public class MoneyTest extends AppTest {
 
     /** Starts the app's main screen on the user tab, with the user's figures loaded. */
     private void userTab() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(c);
-        main = c.get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
         waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.user_swipeRefreshLayout)).isRefreshing());
     }
 
     /** Taps a view and starts the screen that it asked for. */
-    private <T extends Activity> ActivityController<T> tap(Activity from, View view) throws Exception {
+    private static <T extends Activity> ActivityController<T> tap(Activity from, View view) throws Exception {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private <T extends Activity> ActivityController<T> grid(int position) throws Exception {
         RecyclerView grid = main.findViewById(R.id.user_recyclerview);
         waitFor(() -> grid.getChildCount() == 16);
         return tap(main, grid.getChildAt(position));
+    }
+
+    /** Taps a view and lets the main looper run, as between two taps of a person. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -119,24 +115,25 @@ public class MoneyTest extends AppTest {
         waitFor(() -> cert.findViewById(R.id.tv_user_certification_submit).isShown());
         type(cert, R.id.et_user_certification_name, "赵七");
         type(cert, R.id.et_user_certification_number, "11010119900101123X");
-        cert.findViewById(R.id.tv_user_certification_submit).performClick();
+        click(cert, R.id.tv_user_certification_submit);
         waitFor(cert::isFinishing);
         Activity bind = tap(card.get(), card.get().findViewById(R.id.tv_toolbar_right)).get();
-        bind.findViewById(R.id.binding_bankname_frist_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(bind, R.id.binding_bankcard_commit);
+        assertEquals("请完善银行卡信息", ShadowToast.getTextOfLatestToast());
+        click(bind, R.id.binding_bankname_frist_ll);
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.request_logistice_recyclerview);
         banks.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         type(bind, R.id.binding_bankname_et, "北京分行");
         type(bind, R.id.binding_bankno_et, "6222020000000099");
         type(bind, R.id.binding_bank_username_et, "赵七");
-        bind.findViewById(R.id.binding_bankcard_commit).performClick();
+        click(bind, R.id.binding_bankcard_commit);
         waitFor(bind::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         card.pause().resume();
         waitFor(() -> text(card.get()).contains("未审核"));
         assertTrue(text(card.get()), text(card.get()).contains("中国工商银行北京分行\n6222 0200 0000 0099 \n未审核"));
-        card.get().findViewById(R.id.tv_toolbar_right).performClick();
+        click(card.get(), R.id.tv_toolbar_right);
         assertEquals("提交银行卡信息正在审核中，请勿重复提交", ShadowToast.getTextOfLatestToast());
         backend.reviewBankcard("13900000201", true);
         card.pause().resume();
@@ -150,15 +147,15 @@ public class MoneyTest extends AppTest {
         signIn("13800000001", "123456");
         userTab();
         ActivityController<Activity> spending = grid(2);
-        Activity cash = tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get();
+        ActivityController<Activity> cashScreen = tap(spending.get(), spending.get().findViewById(R.id.spending_cash));
+        Activity cash = cashScreen.get();
         waitFor(() -> text(cash).contains("余额充值"));
-        assertTrue(text(cash), text(cash).contains("余额\n可使用金额\n500.00\n600.00\n100.00\n100.00\n2024-05-02 10:00:00\n订单支付"));
+        assertTrue(text(cash), text(cash).contains("余额\n可使用金额\n500.00\n600.00\n100.00\n金额：100.00\n时间：2024-05-02 10:00:00\n原因：订单支付"));
+        cashScreen.pause().stop().destroy();
         Activity ffl = tap(spending.get(), spending.get().findViewById(R.id.ffl_balance)).get();
         waitFor(() -> text(ffl).contains("翻翻乐奖励"));
-        assertTrue(text(ffl), text(ffl).contains("翻翻乐余额\n可使用金额\n200.00\n200.00\n0.00\n200.00"));
-        ActivityController<MoneyALiActivityV1> c = Robolectric.buildActivity(MoneyALiActivityV1.class).setup();
-        opened.add(c);
-        Activity ali = c.get();
+        assertTrue(text(ffl), text(ffl).contains("翻翻乐余额\n可使用金额\n200.00\n200.00\n0.00\n金额：200.00"));
+        Activity ali = Robolectric.buildActivity(MoneyALiActivityV1.class).setup().get();
         waitFor(() -> text(ali).contains("余额充值"));
         assertTrue(text(ali), text(ali).contains("支付宝总消耗\n500.00\n600.00\n100.00"));
     }
@@ -176,13 +173,14 @@ public class MoneyTest extends AppTest {
         waitFor(() -> commit.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
         assertTrue(text(commit), text(commit).contains("300.00\n300.00\n招商银行\n6225880000000005\n钱七"));
         type(commit, R.id.red_envelopes_commit_money, "150");
-        commit.findViewById(R.id.red_envelopes_commit_btn).performClick();
+        click(commit, R.id.red_envelopes_commit_btn);
         waitFor(commit::isFinishing);
         assertEquals(150, backend.user("10005").get("red").getAsDouble(), 0.001);
         red.pause().resume();
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); } System.out.println("R1:" + text(red.get()));
-        waitFor(() -> text(red.get()).contains("红包提现"));
-        assertTrue(text(red.get()), text(red.get()).contains("￥150.00\n"));
+        waitFor(() -> text(red.get()).contains("￥150.00"));
+        ((TabLayout) red.get().findViewById(R.id.red_envelopes_tablayout)).getTabAt(1).select();
+        waitFor(() -> text(red.get()).contains("红包：150.00\n"));
+        assertTrue(text(red.get()), text(red.get()).matches("(?s).*推荐红包\n红包：150.00\n时间：[-0-9 :]+\n状态：待审批\n.*"));
     }
 
     @Test
@@ -194,7 +192,7 @@ public class MoneyTest extends AppTest {
         Activity commit = tap(red.get(), red.get().findViewById(R.id.red_envelopes_commit_v1)).get();
         waitFor(() -> commit.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
         type(commit, R.id.red_envelopes_commit_money, "50");
-        commit.findViewById(R.id.red_envelopes_commit_btn).performClick();
+        click(commit, R.id.red_envelopes_commit_btn);
         assertEquals("提交金额应大于100元", ShadowToast.getTextOfLatestToast());
         type(commit, R.id.red_envelopes_commit_money, "999");
         assertEquals("不能超过可提交的金额！", ShadowToast.getTextOfLatestToast());
@@ -214,7 +212,6 @@ public class MoneyTest extends AppTest {
         m.put("BankAccountName", "6222600000000002");
         m.put("BankName", "孙八");
         RetrofitUtil.getApiService().addMyBankInfo(m).blockingFirst();
-        shadowOf(Looper.getMainLooper()).idle(); System.out.println("B1:" + text(red.get()) + "|" + text(commit));
         Activity again = tap(red.get(), red.get().findViewById(R.id.red_envelopes_commit_v1)).get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("银行卡正在审核中..."));
         assertFalse(again.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
@@ -227,15 +224,17 @@ public class MoneyTest extends AppTest {
         signIn("13800000005", "123456");
         userTab();
         ActivityController<Activity> shared = tap(main, main.findViewById(R.id.user_login_recommend_earnings_ll));
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); } System.out.println("S1:" + text(shared.get())); RecyclerView rv = shared.get().findViewById(R.id.money_shared_recyclerview); System.out.println("S2:" + rv.getAdapter() + " " + (rv.getAdapter()==null?-1:rv.getAdapter().getItemCount()) + " " + rv.getChildCount() + " " + rv.getHeight() + " " + ((View) rv.getParent()).getHeight());
         waitFor(() -> text(shared.get()).contains("推荐用户消费收益"));
-        assertTrue(text(shared.get()), text(shared.get()).contains("分享总收益（元）\n300.00\n300.00\n"));
+        assertTrue(text(shared.get()), text(shared.get()).contains("分享总收益（元）\n300.00\n300.00\n+300.00\n2024-05-01 09:00:00\n原因：推荐用户消费收益        无需审批\n"));
         Activity commit = tap(shared.get(), shared.get().findViewById(R.id.money_shared_commit)).get();
         waitFor(() -> commit.findViewById(R.id.shared_commit_btn).isEnabled());
         type(commit, R.id.shared_commit_money, "120");
-        commit.findViewById(R.id.shared_commit_btn).performClick();
+        click(commit, R.id.shared_commit_btn);
         waitFor(commit::isFinishing);
         assertEquals(180, backend.user("10005").get("shared").getAsDouble(), 0.001);
+        Activity again = tap(main, main.findViewById(R.id.user_login_recommend_earnings_ll)).get();
+        waitFor(() -> text(again).contains("-120.00"));
+        assertTrue(text(again), text(again).contains("原因：分享收益提现        待审批"));
     }
 
     // ------------------------------------------------------------------ job 5: points
@@ -246,12 +245,11 @@ public class MoneyTest extends AppTest {
         userTab();
         ActivityController<Activity> points = tap(main, main.findViewById(R.id.user_login_score_ll));
         RecyclerView list = points.get().findViewById(R.id.money_shared_recyclerview);
-        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); return list.getAdapter() != null; });
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter() != null; });
         assertEquals(20, list.getAdapter().getItemCount());
         assertTrue(text(points.get()), text(points.get()).contains("可使用分享积分\n480.00\n45.00\n"));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) points.get().findViewById(R.id.money_spirit_usered_smartRefreshLayout)).autoLoadMore();
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(100); } System.out.println("P1:" + list.getAdapter().getItemCount());
-        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 22; });
+        ((SmartRefreshLayout) points.get().findViewById(R.id.money_spirit_usered_smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 22; });
     }
 
     // ------------------------------------------------------------------ job 6: pension
@@ -270,7 +268,7 @@ public class MoneyTest extends AppTest {
         waitFor(() -> commit.findViewById(R.id.pension_commit_btn).isEnabled());
         type(commit, R.id.pension_commit_portion, "100");
         assertTrue(text(commit), text(commit).contains("105.00"));
-        commit.findViewById(R.id.pension_commit_btn).performClick();
+        click(commit, R.id.pension_commit_btn);
         waitFor(commit::isFinishing);
         assertEquals(400, backend.user("10005").get("pension").getAsDouble(), 0.001);
     }
@@ -300,9 +298,7 @@ public class MoneyTest extends AppTest {
 
     private Activity menuRule(Activity screen) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.menu_money_rule);
-        android.content.Intent intent = shadowOf(screen).getNextStartedActivity();
-        ActivityController<MoneyRuleActivity> c = Robolectric.buildActivity(MoneyRuleActivity.class, intent).setup();
-        opened.add(c);
-        return c.get();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(MoneyRuleActivity.class, intent).setup().get();
     }
 }

@@ -25,6 +25,7 @@ import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.order.OrderActivity;
+import com.elratix.elratix.view.widget.recyclerview.lib.SwipeToLoadLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -43,37 +44,40 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
 
+    /** The buyer of these tests: a seed user with a large balance, apart from the users other tests spend. */
+    static final String BUYER = "13800000009", BUYER_ID = "10009";
+
     @Before
     public void setUp() {
         EventBus.getDefault().removeAllStickyEvents();
-        signIn("13800000001", "123456");
+        signIn(BUYER, "123456");
         UserInfoSPV1.getInstance().saveGuide("0");
         if (DialogUtil.payDialog != null) DialogUtil.payDialog.dismiss();
     }
 
-    /** A new unpaid order of the seed user for two pieces of one item, made through the backend as checkout makes it. */
+    /** A new unpaid order of the buyer for two pieces of one item, made through the backend as checkout makes it. */
     static String newOrder(String product, String sku) {
         ApiService api = RetrofitUtil.getApiService();
-        String cart = api.addashoppingcart(product, "13800000001", sku, "2").blockingFirst().getData().getId();
+        String cart = api.addashoppingcart(product, BUYER, sku, "2").blockingFirst().getData().getId();
         Map<String, String> m = new HashMap<>();
-        m.put("userId", "10001");
+        m.put("userId", BUYER_ID);
         m.put("productInfo", cart);
-        m.put("addressid", "7001");
+        m.put("addressid", "7009");
         return api.postSettlementInfo(m).blockingFirst().getData();
     }
 
-    /** A new order of the seed user, paid from the balance and shipped by the merchant. */
+    /** A new order of the buyer, paid from the balance and shipped by the merchant. */
     static String shippedOrder(String product, String sku) {
         String id = newOrder(product, sku);
-        RetrofitUtil.getApiService().payOrderWithCash("13800000001", id, "654321", "cashApp").blockingFirst();
+        RetrofitUtil.getApiService().payOrderWithCash(BUYER, id, "654321", "cashApp").blockingFirst();
         backend.shipOrder(id, "SF", "SF" + id);
         return id;
     }
 
-    /** A new order of the seed user, shipped and received: it waits for the user's comment. */
+    /** A new order of the buyer, shipped and received: it waits for the user's comment. */
     static String receivedOrder(String product, String sku) {
         String id = shippedOrder(product, sku);
-        RetrofitUtil.getApiService().updateConfirmReceipt("10001", id, "").blockingFirst();
+        RetrofitUtil.getApiService().updateConfirmReceipt(BUYER_ID, id, "").blockingFirst();
         return id;
     }
 
@@ -81,14 +85,20 @@ public class OrdersTest extends AppTest {
         return backend.order(order).get("OrderStatusId").getAsString();
     }
 
-    /** Opens the main screen's user tab and presses the row or grid item with the given id. */
+    /** The main screen with its user tab chosen. */
+    static MainActivity userTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
+        waitFor(() -> true);
+        return main;
+    }
+
+    /** Opens the user tab and presses the row with the given id (0: the grid's first item, all orders). */
     @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> fromUserTab(int id) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(0);
-        bar.getChildAt(3).performClick();
-        waitFor(() -> true);
-        main.findViewById(id).performClick();
+        MainActivity main = userTab();
+        if (id == 0) press(main.findViewById(R.id.user_recyclerview), 0, 0);
+        else main.findViewById(id).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
@@ -127,23 +137,36 @@ public class OrdersTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Presses the view with the given id in row pos of the list, or the row itself for id 0. */
-    static void press(RecyclerView list, int pos, int id) {
+    /** Row pos of the list, laid out. */
+    static View row(RecyclerView list, int pos) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Presses the view with the given id in row pos of the list, or the row itself for id 0. */
+    static void press(RecyclerView list, int pos, int id) {
+        View row = row(list, pos);
         (id == 0 ? row : row.findViewById(id)).performClick();
         waitFor(() -> true);
     }
 
     @Test
     public void userTabRowsOpenTheirTabOfOrders() throws Exception {
+        signIn("13800000001", "123456");
         OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_received_rl).get();
         Fragment tab = shownTab(a);
         assertEquals(2, a.orderViewpager.getCurrentItem());
         String shown = screen(tab.getView());
         assertTrue(shown, shown.contains("轻便跑步鞋") && shown.contains("E202405150001"));
         assertFalse(shown, shown.contains("E202405180001"));
+    }
+
+    @Test
+    public void tabWithoutOrdersSaysSo() throws Exception {
+        signIn("13800000003", "123456");
+        OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_return_rl).get();
+        waitFor(() -> screen(a.getWindow().getDecorView()).contains("您还没有相关订单信息"));
     }
 
     /** On the unpaid tab: selects the rows, pays by balance with the password and waits for the answer. */
@@ -164,12 +187,12 @@ public class OrdersTest extends AppTest {
     @Test
     public void unpaidOrdersSelectedAndPaidFromBalance() throws Exception {
         String first = newOrder("2009", "3011"), second = newOrder("2008", "3009");
-        double cash = backend.user("10001").get("cashApp").getAsDouble();
+        double cash = backend.user(BUYER).get("cashApp").getAsDouble();
         payByBalance(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), "654321", 0, 1);
         waitFor(() -> state(first).equals("2"));
         assertEquals("2", state(second));
         double paid = backend.order(first).get("TotalMoney").getAsDouble() + backend.order(second).get("TotalMoney").getAsDouble();
-        assertEquals(cash - paid, backend.user("10001").get("cashApp").getAsDouble(), 0.001);
+        assertEquals(cash - paid, backend.user(BUYER).get("cashApp").getAsDouble(), 0.001);
     }
 
     @Test
@@ -184,7 +207,8 @@ public class OrdersTest extends AppTest {
     public void relatedOrdersAreSelectedAndCancelledTogether() throws Exception {
         signIn("13800000002", "abc12345");
         OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get();
-        RecyclerView list = list(shownTab(a));
+        Fragment tab = shownTab(a);
+        RecyclerView list = list(tab);
         press(list, 0, R.id.item_shopping_car_select);
         assertEquals("100元购订单，必须合并支付", ShadowToast.getTextOfLatestToast());
         assertTrue(screen(a.findViewById(R.id.shopping_car_total_num)), screen(a.findViewById(R.id.shopping_car_total_num)).contains("113.9"));
@@ -193,14 +217,15 @@ public class OrdersTest extends AppTest {
         assertTrue(screen(goods).contains("每日坚果") && screen(goods).contains("扶贫土蜂蜜"));
         goods.findViewById(R.id.dialog_commodity_ok).performClick();
         waitFor(() -> state("5011").equals("10") && state("5012").equals("10"));
-        waitFor(() -> !screen(list).contains("每日坚果"));
+        waitFor(() -> !screen(tab.getView()).contains("每日坚果"));
     }
 
     @Test
     public void toReceiveTabShowsLogisticsAndConfirmsReceipt() throws Exception {
         String id = shippedOrder("2009", "3011");
         OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_received_rl).get();
-        RecyclerView list = list(shownTab(a));
+        Fragment tab = shownTab(a);
+        RecyclerView list = list(tab);
         press(list, 0, R.id.item_order_payment_cancel);
         Activity express = next(a);
         waitFor(() -> screen(express.getWindow().getDecorView()).contains("快件正在派送中"));
@@ -210,7 +235,7 @@ public class OrdersTest extends AppTest {
         press(list, 0, R.id.item_order_payment_ok);
         assertTrue(click(dialog(), "确定"));
         waitFor(() -> state(id).equals("4"));
-        waitFor(() -> !screen(list).contains(num));
+        waitFor(() -> !screen(tab.getView()).contains(num));
     }
 
     @Test
@@ -218,21 +243,19 @@ public class OrdersTest extends AppTest {
         String id = receivedOrder("2009", "3011");
         ActivityController<OrderActivity> screen = fromUserTab(R.id.user_evaluated_rl);
         OrderActivity a = screen.get();
-        RecyclerView list = list(shownTab(a));
-        press(list, 0, R.id.item_order_payment_cancel);
+        Fragment tab = shownTab(a);
+        press(list(tab), 0, R.id.item_order_payment_cancel);
         Activity c = next(a);
         RecyclerView rows = c.findViewById(R.id.order_comment_recyclerview);
         waitFor(() -> rows.getAdapter() != null);
-        System.out.println(screen(c.getWindow().getDecorView()));
-        press(rows, 0, R.id.item_order_comment_name);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(rows, 0);
         ((android.widget.RatingBar) row.findViewById(R.id.item_order_comment_mark)).setRating(4);
         ((EditText) row.findViewById(R.id.item_order_comment_content)).setText("很甜");
         c.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(() -> state(id).equals("5"));
         waitFor(c::isFinishing);
         comeBack(screen);
-        waitFor(() -> !screen(list).contains(backend.order(id).get("OrderNum").getAsString()));
+        waitFor(() -> !screen(tab.getView()).contains(backend.order(id).get("OrderNum").getAsString()));
     }
 
     /** The after-sale request made for the order. */
@@ -270,7 +293,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void refundFromToShipTabNeedsChosenGoods() throws Exception {
         String id = newOrder("2009", "3011");
-        RetrofitUtil.getApiService().payOrderWithCash("13800000001", id, "654321", "cashApp").blockingFirst();
+        RetrofitUtil.getApiService().payOrderWithCash(BUYER, id, "654321", "cashApp").blockingFirst();
         OrderActivity a = OrdersTest.<OrderActivity>fromUserTab(R.id.user_delivered_rl).get();
         press(list(shownTab(a)), 0, R.id.item_order_payment_cancel);
         Activity r = next(a);
@@ -289,7 +312,7 @@ public class OrdersTest extends AppTest {
     public void returnedGoodsSentBackWithCourierAndNumber() throws Exception {
         String id = receivedOrder("2008", "3009");
         Map<String, String> m = new HashMap<>();
-        m.put("userid", "10001");
+        m.put("userid", BUYER_ID);
         m.put("OrderNum", backend.order(id).get("OrderNum").getAsString());
         m.put("type", "2");
         m.put("productInfo", "2008-3009-1-2");
@@ -299,9 +322,9 @@ public class OrdersTest extends AppTest {
         press(list(shownTab(a)), 0, R.id.item_order_payment_ok);
         FragmentActivity r = next(a);
         waitFor(() -> r.findViewById(R.id.order_return_express_commit).getVisibility() == View.VISIBLE);
-        System.out.println(screen(r.getWindow().getDecorView()));
         r.findViewById(R.id.order_return_express_commit).performClick();
         assertEquals("缺少物流公司", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
         r.findViewById(R.id.order_return_express_name_ll).performClick();
         waitFor(() -> r.getSupportFragmentManager().findFragmentByTag("物流列表") != null);
         Dialog couriers = ((androidx.fragment.app.DialogFragment) r.getSupportFragmentManager().findFragmentByTag("物流列表")).getDialog();
@@ -312,5 +335,129 @@ public class OrdersTest extends AppTest {
         JsonObject ret = returnOf(id);
         assertEquals("YTO", ret.get("logisticsId").getAsString());
         assertEquals("YT123456", ret.get("logisticsNumber").getAsString());
+    }
+
+    /** Taps the goods of row pos of the shown tab, which opens the order's detail. */
+    static FragmentActivity detail(OrderActivity a, int pos) throws Exception {
+        press(row(list(shownTab(a)), pos).findViewById(R.id.item_order_payment_list), 0, 0);
+        FragmentActivity d = next(a);
+        waitFor(() -> ((android.widget.TextView) d.findViewById(R.id.order_details_order_num)).length() > 0);
+        return d;
+    }
+
+    @Test
+    public void detailChangesPayTypeAndPaysFromBalance() throws Exception {
+        String id = newOrder("2009", "3011");
+        FragmentActivity d = detail(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), 0);
+        assertTrue(screen(d.getWindow().getDecorView()).contains(backend.order(id).get("OrderNum").getAsString()));
+        click(d.getWindow().getDecorView(), "支付宝");
+        waitFor(() -> backend.order(id).get("PayTypeId").getAsString().equals("1"));
+        click(d.getWindow().getDecorView(), "余额");
+        waitFor(() -> backend.order(id).get("PayTypeId").getAsString().equals("4"));
+        click(d.getWindow().getDecorView(), "立即支付");
+        waitFor(() -> d.getSupportFragmentManager().findFragmentByTag("paycash") != null);
+        View cash = d.getSupportFragmentManager().findFragmentByTag("paycash").getView();
+        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText("654321");
+        cash.findViewById(R.id.order_payment_type_cash_commit).performClick();
+        waitFor(d::isFinishing);
+        assertEquals("2", state(id));
+    }
+
+    @Test
+    public void detailCancelsTheUnpaidOrder() throws Exception {
+        String id = newOrder("2009", "3011");
+        FragmentActivity d = detail(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), 0);
+        click(d.getWindow().getDecorView(), "取消订单");
+        waitFor(d::isFinishing);
+        assertEquals("10", state(id));
+    }
+
+    /** All orders, opened from the user tab's grid, once loaded. */
+    static RecyclerView allOrders(ActivityController<? extends Activity> screen) {
+        RecyclerView list = screen.get().findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    static int mine() {
+        int n = 0;
+        for (JsonElement o : backend.list("orders")) if (o.getAsJsonObject().get("UserId").getAsString().equals(BUYER_ID)) n++;
+        return n;
+    }
+
+    /** Chooses a way in the open pay dialog and, for the balance, types the password into the next dialog. */
+    static void pay(FragmentActivity screen, int way, String password) {
+        View pay = DialogUtil.payDialog.getWindow().getDecorView();
+        pay.findViewById(new int[]{R.id.iv_pay_dialog_ali, R.id.iv_pay_dialog_wechat, R.id.iv_pay_dialog_cash}[way]).performClick();
+        pay.findViewById(R.id.tv_pay_dialog_commit).performClick();
+        waitFor(() -> true);
+        if (password == null) return;
+        View cash = screen.getSupportFragmentManager().findFragmentByTag("paycash").getView();
+        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
+        cash.findViewById(R.id.order_payment_type_cash_commit).performClick();
+    }
+
+    @Test
+    public void allOrdersListsThePageAndPaysFromBalance() throws Exception {
+        String id = newOrder("2009", "3011");
+        ActivityController<FragmentActivity> screen = fromUserTab(0);
+        RecyclerView list = allOrders(screen);
+        assertEquals(Math.min(20, mine()), list.getAdapter().getItemCount());
+        press(list, 0, R.id.item_order_payment_ok);
+        pay(screen.get(), 2, "654321");
+        waitFor(() -> state(id).equals("2"));
+    }
+
+    @Test
+    public void allOrdersPayDialogAsksAlipayAndRefusesWrongPassword() throws Exception {
+        String id = newOrder("2009", "3011");
+        ActivityController<FragmentActivity> screen = fromUserTab(0);
+        press(allOrders(screen), 0, R.id.item_order_payment_ok);
+        pay(screen.get(), 0, null);
+        waitFor(() -> backend.order(id).get("PayTypeId").getAsString().equals("1"));
+        pay(screen.get(), 2, "000000");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", state(id));
+    }
+
+    @Test
+    public void allOrdersLoadMoreAppendsAndRefreshStartsAgain() throws Exception {
+        while (mine() < 21) newOrder("2008", "3009");
+        ActivityController<FragmentActivity> screen = fromUserTab(0);
+        RecyclerView list = allOrders(screen);
+        SwipeToLoadLayout swipe = screen.get().findViewById(R.id.swipeToLoadLayout);
+        assertEquals(20, list.getAdapter().getItemCount());
+        swipe.setLoadingMore(true);
+        waitFor(() -> list.getAdapter().getItemCount() == Math.min(40, mine()));
+        swipe.setRefreshing(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void allOrdersGoodsOpenTheDetailThatConfirmsReceipt() throws Exception {
+        String id = shippedOrder("2009", "3011");
+        ActivityController<FragmentActivity> screen = fromUserTab(0);
+        press(row(allOrders(screen), 0).findViewById(R.id.item_order_payment_list), 0, 0);
+        Activity d = next(screen.get());
+        waitFor(() -> screen(d.getWindow().getDecorView()).contains("确认收货"));
+        click(d.getWindow().getDecorView(), "确认收货");
+        assertTrue(click(dialog(), "确定"));
+        waitFor(() -> state(id).equals("4"));
+    }
+
+    @Test
+    public void allOrdersGoodsOfReceivedAndFinishedOrdersOpenCommentAndAfterSale() throws Exception {
+        receivedOrder("2009", "3011");
+        String finished = receivedOrder("2008", "3009");
+        RetrofitUtil.getApiService().postProductCommentFromOrderAndroid("{\"userid\":" + BUYER_ID + ",\"postid\":" + finished
+                + ",\"productinfo\":[{\"comment\":\"好\",\"grade\":5}]}").blockingFirst();
+        ActivityController<FragmentActivity> screen = fromUserTab(0);
+        RecyclerView list = allOrders(screen);
+        press(row(list, 0).findViewById(R.id.item_order_payment_list), 0, 0);
+        Activity done = next(screen.get());
+        waitFor(() -> screen(done.getWindow().getDecorView()).contains("每日坚果"));
+        press(row(list, 1).findViewById(R.id.item_order_payment_list), 0, 0);
+        Activity comment = next(screen.get());
+        waitFor(() -> screen(comment.getWindow().getDecorView()).contains("扶贫土蜂蜜"));
     }
 }

@@ -32,7 +32,6 @@ import com.elratix.elratix.view.activity.login.LoginActivityV1;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,15 +55,8 @@ public class UserCentreTest extends AppTest {
 
     @Before
     public void clean() {
-        EventBus.getDefault().removeAllStickyEvents();
         UserInfoSPV1.getInstance().clearUser();
         UserInfoSPV1.getInstance().saveGuide("0");
-    }
-
-    /** The user tab stays registered on the (static) event bus until its screen is destroyed. */
-    @After
-    public void close() {
-        if (mainController != null) mainController.pause().stop().destroy();
     }
 
     /** Starts the app's main screen and taps the user tab; waits for the user info. */
@@ -127,7 +120,6 @@ public class UserCentreTest extends AppTest {
         String shown = text(main);
         assertTrue(shown, shown.contains("张三(金卡会员)\n用户名：13800000001\n80.00\n红包储值\n300.00\n养老值\n120.00\n分享返利累计\n1000.00\n积分累计"));
         assertTrue(shown, shown.contains("加入我们\n商学院\n敬请期待\n公告 ●"));
-        System.out.println("REGID " + backend.user("10001").get("registrationId"));
         int[] header = {R.id.user_login_setting, R.id.user_login_red_envelope_ll, R.id.user_login_pension_benefits_ll,
                 R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
         String[] opened = {"SettingActivity", "MoneyRedEnvelopesActivityV1", "MoneyPensionActivity", "MoneySharedActivityV1", "MoneySpiritActivityV1"};
@@ -317,7 +309,7 @@ public class UserCentreTest extends AppTest {
 
     /** Taps the view showing text in the dialog. */
     private static void press(Dialog dialog, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }

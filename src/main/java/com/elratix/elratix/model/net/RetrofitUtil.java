@@ -43,7 +43,7 @@ public class RetrofitUtil {
     /**
      * 设置了 elratix.baseUrl 时用它，否则用给定地址。
      */
-    private static String baseUrl(String url) {
+    public static String baseUrl(String url) {
         String base = System.getProperty("elratix.baseUrl");
         if (base == null || base.isEmpty()) base = url;
         return base.endsWith("/") ? base : base + "/";

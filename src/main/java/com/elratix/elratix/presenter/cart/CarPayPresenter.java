@@ -232,6 +232,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
                 //返回已知的失败信息时认为支付失败，用户可以再去订单中支付。
                 if (msg.equals("订单不存在") || msg.equals("重新修改支付密码") || msg.equals("现金账户余额不足") || msg.equals("分享积分不足") || msg.equals("支付失败") || msg.equals("修改订单状态失败") || msg.equals("支付密码错误") || msg.equals("其他错误")||msg.contains("库存不足")) {
                     view.loadCarPay();
+                    ToastUtils.showShort(msg);
                 } else {
                     //其他情况通过查询订单状态确认支付结果
                     checkOrderStatus(orderIds.split(",")[0]);

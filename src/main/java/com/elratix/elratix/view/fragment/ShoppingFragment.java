@@ -102,7 +102,6 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         // managers.
         swipeTarget.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         presenter = new CartPresenter(this, getActivity());
-        new Throwable("INITVIEWS " + this + " " + presenter).printStackTrace(System.out);
 
         // Only pull-to-refresh is enabled, so loading starts through onRefresh and not through
         // load-more.
@@ -117,9 +116,10 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs initViews only once: presenter is null until the first call has created it.
+        // Runs initViews only once: presenter is null until the first call has created it, and
+        // lazyLoad marks the page loaded so becoming visible later builds no second presenter.
         if (presenter == null) {
-            initViews();
+            lazyLoad();
         }
         // isDebug is a one-shot flag set by onCheckoutStart; it is cleared here so the cart
         // reloads only once after returning.

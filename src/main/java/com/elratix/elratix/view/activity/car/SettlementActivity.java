@@ -499,6 +499,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
         super.onResume();
         getLoadLayout().setOnLoadListener(this);
         getLoadLayout().setLayoutState(1);
+        onRetry();
 
     }
 

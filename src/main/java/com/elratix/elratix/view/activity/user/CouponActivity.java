@@ -89,6 +89,7 @@ public class CouponActivity extends ToolbarBaseActivity implements CouponListVie
 
     @Override
     public void showCoupons(List<CouponRes> couponResList) {
+        swipeToLoadLayout.setRefreshing(false);
         // A new adapter is built for every result. It receives statusFilter as it is when the list
         // arrives.
         adapter = new CouponAdapter(R.layout.item_coupon, couponResList, statusFilter);

@@ -8,6 +8,7 @@ import com.elratix.elratix.R;
 import com.elratix.elratix.app.MyApplication;
 import com.elratix.elratix.contract.SchoolListView;
 import com.elratix.elratix.model.entity.res.user.SchoolRes;
+import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.utils.HttpClientHelper;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
 import com.elratix.elratix.view.adapter.user.SchoolInfoAdapter;
@@ -38,7 +39,7 @@ public class SchoolActivity extends ToolbarBaseActivity implements SchoolListVie
         HttpClientHelper instance = HttpClientHelper.getInstance(this);
         // The sandbox flag picks the test host or the production host, and the endpoint path is
         // appended to either.
-        String url = MyApplication.isSandbox? "http://test.mall.example/":"https://api.mall.example/";
+        String url = RetrofitUtil.baseUrl(MyApplication.isSandbox? "http://test.mall.example/":"https://api.mall.example/");
         url = url + "api/getBusinessSchoolPageData";
         instance.get(url, new HttpClientHelper.ResponseCallback() {
             @Override

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.elratix.elratix.R;
 import com.elratix.elratix.app.MyApplication;
+import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.thirdlib.share.ShareHelper;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
 
@@ -91,7 +92,7 @@ public class SchoolWebActivity extends ToolbarBaseActivity implements Toolbar.On
         // ending in id=0.
         schoolId = intent.getIntExtra("id",0);
         title = intent.getStringExtra("title");
-        url = MyApplication.isSandbox ? "http://test.mall.example/":"https://api.mall.example/";
+        url = RetrofitUtil.baseUrl(MyApplication.isSandbox ? "http://test.mall.example/":"https://api.mall.example/");
         url+="api/businessCollge?id="+schoolId;
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

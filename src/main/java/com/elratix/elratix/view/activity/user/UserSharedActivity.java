@@ -46,6 +46,7 @@ public class UserSharedActivity extends ToolbarBaseActivity implements  SearchVi
     @Override
     protected void initData() {
         setCenterTitle("我的用户");
+        swipeTarget.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         swipeToLoadLayout.setOnRefreshListener(this);
         // Only refresh is used; the list arrives in one piece, so there is no paging.
         swipeToLoadLayout.setLoadMoreEnabled(false);
@@ -115,7 +116,6 @@ public class UserSharedActivity extends ToolbarBaseActivity implements  SearchVi
         // rather than updating it.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
-        swipeTarget.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new SharedUserAdapter(R.layout.item_user_shared_recyclerview, sharedUserManager.getSharedUserBeanList());
         swipeTarget.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -32,6 +32,14 @@ public class MoneyPagerAdapter extends FragmentPagerAdapter{
         return RedEnvelopeFragment.newInstance(position,redEnvelopes);
     }
 
+    /**
+     * Each load of the envelopes gets its own pages, so a reload shows its records on both tabs.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(redEnvelopes) * 2L + position;
+    }
+
     @Override
     public int getCount() {
         return pageTitles.length;

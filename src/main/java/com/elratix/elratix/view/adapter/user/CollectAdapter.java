@@ -46,7 +46,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<CollectResManager.Collec
                     // 通过回调通知移除
                     listener.onRemove(item.getProductId(), item.getId());
                     // 移除该项并关闭侧滑布局
-                    remove(position);
+                    remove(getData().indexOf(item));
                     swipeLayout.close();
                 }
             });

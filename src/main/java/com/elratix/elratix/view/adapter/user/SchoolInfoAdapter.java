@@ -42,7 +42,8 @@ public class SchoolInfoAdapter extends BaseRecyclerAdapter<SchoolRes.InfoBean, B
                 holder.getConvertView().getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(holder.getConvertView().getContext().getResources().getDrawable(R.drawable.recyclerview_item_line));
 
-        recyclerView.addItemDecoration(dividerItemDecoration);
+        // A recycled row keeps its list and the divider it already has.
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.convertView.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 }

@@ -14,7 +14,7 @@ import com.elratix.elratix.R;
 
 /**
  * 页面内容容器：按状态显示内容或加载中、加载失败（点击重试）、无数据视图。
- * States: 1 loading (starts the listener's load), 2 content, 3 error, 4 no data. The content shows until a state is set.
+ * States: 1 loading, 2 content, 3 error, 4 no data. The content shows until a state is set.
  */
 public class LoadLayout extends FrameLayout {
     private View contentView;
@@ -45,10 +45,6 @@ public class LoadLayout extends FrameLayout {
         show(state == 1 ? getLoadingView() : loadingView, state == 1);
         show(state == 3 ? getErrorView() : errorView, state == 3);
         show(state == 4 ? getNoDataView() : noDataView, state == 4);
-        // 进入加载中即由页面开始加载
-        if (state == 1 && listener != null) {
-            listener.onRetry();
-        }
     }
 
     /** The no-data view: an ImageView null_data_view_image and a TextView null_data_view_text. */

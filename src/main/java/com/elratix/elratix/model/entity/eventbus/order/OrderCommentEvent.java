@@ -7,8 +7,9 @@ public class OrderCommentEvent {
     private String id;
     private String postid;
 
+    /** 只有订单id时它也是物流单id（评价页按它加载） */
     public OrderCommentEvent(String id) {
-        this.id = id;
+        this(id, id);
     }
 
     public OrderCommentEvent(String id, String postid) {

@@ -51,7 +51,7 @@ public class DetialCarManager {
             servicefee = this.carRes.getServiceFee() + "";
             reservicefee = StringUtils.formatDouble(this.carRes.getRealServiceFee());
         }
-        event = new SettlementEvent("carToSettlement", area, allpoint, this.carRes.getAllPrice() + "", this.carRes.getId(),
+        event = new SettlementEvent("carToSettlement", area, allpoint, StringUtils.formatPrice(this.carRes.getAmount() * StringUtils.toDouble(this.carRes.getAllPrice())), this.carRes.getId(),
                 servicefee, reservicefee);
         event.addAllGoodsBean(beanList);
         return event;

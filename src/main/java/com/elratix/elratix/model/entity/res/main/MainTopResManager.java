@@ -33,7 +33,7 @@ public class MainTopResManager {
         addNewProduct();
         addAdSwitch();
         addBranDzone();
-        //TMP
+        if (topRes.getYyicon() != null && !topRes.getYyicon().isEmpty()) addAlienUnion();
         addChoice();
 
     }
