@@ -1,6 +1,6 @@
 // Stand-in for EasyNavigationBar (com.next.easynavigation.view.EasyNavigationBar, not served by a
 // registry), under the obfuscated builder names its caller uses: a bottom tab bar over a container
-// that shows one of its fragments at a time.
+// that shows one of its fragments at a time and, as the library's pager does, marks it visible to the user.
 package com.next.easynavigation.view;
 
 import android.content.Context;

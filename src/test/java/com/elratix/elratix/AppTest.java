@@ -53,6 +53,17 @@ public abstract class AppTest {
         bus.set(null, null);
     }
 
+    /**
+     * FileProvider keeps the folders it resolved once per process; each test has new app folders,
+     * so an earlier test's would make getUriForFile refuse the current test's files.
+     */
+    @org.junit.Before
+    public void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Signs the seed user in as the login screen does: the backend checks the password, the user is stored. */
     protected static void signIn(String phone, String password) {
         UserInfoSPV1.getInstance().saveLoginInfo(

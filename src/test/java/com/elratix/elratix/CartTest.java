@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
 import com.elratix.elratix.model.entity.eventbus.car.CarPayEvent;
-import com.elratix.elratix.model.entity.res.car.ShoppingCarRes;
 import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
@@ -55,7 +54,7 @@ public class CartTest extends AppTest {
         UserInfoSPV1.getInstance().saveGuide("0");
     }
 
-    /** The user's cart holds exactly the given sku:amount pairs; returns the new cart ids in that order. */
+    /** The user's cart holds exactly the given product:sku:amount rows; returns their cart ids in that order. */
     private static String[] cartOf(String user, String... skus) {
         ApiService api = RetrofitUtil.getApiService();
         StringBuilder ids = new StringBuilder();
@@ -389,6 +388,8 @@ public class CartTest extends AppTest {
         payWith(poor, R.id.dialog_photo2, "112233");
         waitFor(() -> "现金账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", newestOrder("10002").get("OrderStatusId").getAsString());
+        // OrdersTest reads 10002's pending orders from the seed: take this one away again
+        RetrofitUtil.getApiService().cancellationOfOrder("10002", newestOrder("10002").get("Id").getAsString()).blockingFirst();
     }
 
     @Test

@@ -156,7 +156,7 @@ public class HomeTest extends AppTest {
         idle();
         main.findViewById(R.id.include_main_scan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_double_ok).performClick();
-        assertEquals("QrCodeActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("QrCodeActivity", opened(main));
         assertEquals(1, EventBus.getDefault().getStickyEvent(QrCodeEvent.class).getVaules());
     }
 
@@ -212,8 +212,7 @@ public class HomeTest extends AppTest {
         press(8, R.id.item_main_choice_1);
         Activity products = next(main);
         waitFor(() -> screen(products.getWindow().getDecorView()).contains("东北有机大米"));
-        String shown = screen(products.getWindow().getDecorView());
-        assertTrue(shown.contains("东北有机大米") && !shown.contains("纯棉圆领T恤"));
+        assertFalse(screen(products.getWindow().getDecorView()).contains("纯棉圆领T恤"));
 
         // the money screens open once signed in
         EventBus.getDefault().removeAllStickyEvents();

@@ -144,7 +144,8 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void cashAndFflBalancesLoadWithTheirRecords() throws Exception {
-        signIn("13800000001", "123456");
+        // a user of its own: CartTest pays from 10001's balance
+        signIn("13800000006", "123456");
         userTab();
         ActivityController<Activity> spending = grid(2);
         ActivityController<Activity> cashScreen = tap(spending.get(), spending.get().findViewById(R.id.spending_cash));

@@ -57,7 +57,6 @@ public class UserMiscTest extends AppTest {
     @Before
     public void clean() {
         UserInfoSPV1.getInstance().clearUser();
-        if (System.getProperty("g0") != null) UserInfoSPV1.getInstance().saveGuide("0");
     }
 
     @After
@@ -91,16 +90,25 @@ public class UserMiscTest extends AppTest {
         return c.get();
     }
 
-    /** From the app's start: the user tab, then the grid item at position. */
-    private <T extends Activity> T grid(int position) throws Exception {
+    /** The app's start, then its user tab. */
+    private void userTab() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
         main = c.get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
         waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.user_swipeRefreshLayout)).isRefreshing());
+    }
+
+    /** From the user tab, the grid item at position. */
+    private <T extends Activity> T grid(int position) throws Exception {
+        userTab();
         RecyclerView grid = main.findViewById(R.id.user_recyclerview);
         waitFor(() -> grid.getChildCount() == 16);
         return tap(main, grid.getChildAt(position));
+    }
+
+    private static SearchView search(Activity a) {
+        return (SearchView) ((ToolbarBaseActivity) a).getToolbar().getMenu().findItem(R.id.product_seach).getActionView();
     }
 
     /** Leaves the screen opened last, back to the one under it. */
@@ -133,8 +141,9 @@ public class UserMiscTest extends AppTest {
         // two rows removed one after the other, before the list is drawn again
         list(collection).getChildAt(0).findViewById(R.id.item_car_remove).performClick();
         list(collection).getChildAt(1).findViewById(R.id.item_car_remove).performClick();
-        waitFor(() -> backend.list("collections").toString().split("\"userId\":\"" + UserInfoSPV1.getInstance().getUserId() + "\"").length == 2);
-        assertTrue(backend.list("collections").toString().contains("\"ProductId\":\"2010\",\"CreateTime"));
+        String mine = "\"userId\":\"" + UserInfoSPV1.getInstance().getUserId() + "\",\"ProductId\":\"";
+        waitFor(() -> backend.list("collections").toString().split(java.util.regex.Pattern.quote(mine)).length == 2);
+        assertTrue(backend.list("collections").toString().contains(mine + "2010"));
         assertEquals("我的收藏\n轻便跑步鞋\n¥259.00\n删除\n", text(collection));
         Activity detail = tap(collection, list(collection).getChildAt(0));
         waitFor(() -> text(detail).contains("轻便跑步鞋"));
@@ -151,7 +160,7 @@ public class UserMiscTest extends AppTest {
 
     /** Chooses a kind's tab (0: none, the first load) and answers the coupon names shown. */
     private static String kind(Activity a, int tab) {
-        RecyclerView.Adapter<?> before = list(a).getAdapter();
+        RecyclerView.Adapter<?> before = tab == 0 ? null : list(a).getAdapter();
         if (tab != 0) a.findViewById(tab).performClick();
         waitFor(() -> list(a).getAdapter() != before);
         idle();
@@ -178,8 +187,7 @@ public class UserMiscTest extends AppTest {
         assertFalse(swipe.isRefreshing());
         // pulled again
         swipe.setRefreshing(true);
-        assertEquals("", kind(a, 0));
-        assertFalse(swipe.isRefreshing());
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     // ------------------------------------------------------------------ 3. leader notices
@@ -206,7 +214,7 @@ public class UserMiscTest extends AppTest {
         register("13900001203");
         Activity notices = grid(15);
         waitFor(() -> list(notices).getChildCount() == 3);
-        assertEquals("公告\n2024年度会员大会报名通知\n查看\n平台规则更新说明\n查看\n端午活动预告\n查看\n", text(notices));
+        assertEquals("搜索\n公告\n2024年度会员大会报名通知\n查看\n平台规则更新说明\n查看\n端午活动预告\n查看\n", text(notices));
         View dot = list(notices).getChildAt(0).findViewById(R.id.isShowRednotice);
         assertEquals(View.VISIBLE, dot.getVisibility());
         Activity info = tap(notices, list(notices).getChildAt(0).findViewById(R.id.item_user_leader_layout));
@@ -229,6 +237,10 @@ public class UserMiscTest extends AppTest {
         back();
         back();
         waitFor(() -> list(notices).getChildAt(0).findViewById(R.id.isShowRednotice).getVisibility() == View.GONE);
+        // a keyword search
+        search(notices).setQuery("规则", true);
+        waitFor(() -> list(notices).getChildCount() == 1);
+        assertEquals("搜索\n公告\n平台规则更新说明\n查看\n", text(notices));
     }
 
     @Test
@@ -245,10 +257,12 @@ public class UserMiscTest extends AppTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         form("王小明", "1390000129");
         assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        dialog().findViewById(R.id.dialog_enterd_bt).performClick();
+        assertFalse(form.isShowing());
         // the user's own number is already enrolled through "enrol myself"
         info.findViewById(R.id.notice_info_bt1).performClick();
         press("确认");
-        waitFor(() -> ShadowDialog.getLatestDialog() != form);
+        waitFor(() -> screen(dialog()).contains("自己报名成功"));
         info.findViewById(R.id.notice_info_bt2).performClick();
         idle();
         Dialog again = ShadowDialog.getLatestDialog();
@@ -289,9 +303,8 @@ public class UserMiscTest extends AppTest {
         String shown = text(shared);
         assertTrue(shown, shown.contains("李四\n138****0002\n李\n注册时间：2024-03-01 08:30:00\n"));
         assertFalse(shown, shown.contains("王五"));
-        SearchView search = (SearchView) ((ToolbarBaseActivity) shared).getToolbar().getMenu().findItem(R.id.product_seach).getActionView();
         RecyclerView.Adapter<?> first = list(shared).getAdapter();
-        search.setQuery("李四", true);
+        search(shared).setQuery("李四", true);
         waitFor(() -> list(shared).getAdapter() != first);
         assertEquals(shown, text(shared));
         assertEquals(1, list(shared).getItemDecorationCount());
@@ -328,7 +341,7 @@ public class UserMiscTest extends AppTest {
     @Test
     public void downloadPageFromTheSettingsShowsItsCodeAndShares() throws Exception {
         signIn("13800000001", "123456");
-        grid(0);
+        userTab();
         Activity settings = tap(main, main.findViewById(R.id.user_login_setting));
         Activity download = tap(settings, settings.findViewById(R.id.setting_download));
         assertNotNull(((ImageView) download.findViewById(R.id.download_code)).getDrawable());

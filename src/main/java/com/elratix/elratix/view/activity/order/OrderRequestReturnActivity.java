@@ -85,6 +85,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
      */
     @Override
     public void onRetry() {
+        System.out.println("DBGA retry " + from);
         if ("5".equals(from)) {
             presenter.loadReturnInfoByOrder(returnNumber, from, type);
         } else {
@@ -283,6 +284,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
             lastFrom = from;
         }
         from = event.getFrom();
+        System.out.println("DBGA event " + from + " " + getLoadLayout());
         if ("orderEvaluatedToRequest".equals(from)) {
             type = "2";
             applyEvent(event);

@@ -1,6 +1,9 @@
 package com.elratix.elratix.view.activity.user;
 
+import android.view.Menu;
 import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 公告列表（1059）：下拉刷新、上拉加载下一页，点击进入公告详情（1060）
+ * 公告列表（1059）：下拉刷新、上拉加载下一页，标题栏按关键字搜索，点击进入公告详情（1060）
  */
 public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements LeaderNoticeView, OnRefreshListener2,
         BaseRecyclerAdapter.OnItemChildClickListener {
@@ -35,6 +38,7 @@ public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements Lea
     private final List<LeaderNoticeRes.ListBean> notices = new ArrayList<>();
     private LeaderNoticeAdapter adapter;
     private int page = 1;
+    private String keyword = "";
 
     @Override
     protected void initViews() {
@@ -72,6 +76,27 @@ public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements Lea
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.product_seach).getActionView();
+        searchView.setQueryHint("输入标题");
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                keyword = query;
+                onRefresh();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        return true;
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         requestNotices();
@@ -84,7 +109,7 @@ public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements Lea
     }
 
     private void requestNotices() {
-        LeaderNoticeModel.getInstance().getNoticeList(UserInfoSPV1.getInstance().getUserId(), "1", page, PAGE_SIZE, "",
+        LeaderNoticeModel.getInstance().getNoticeList(UserInfoSPV1.getInstance().getUserId(), "1", page, PAGE_SIZE, keyword,
                 new HttpObserver<LeaderNoticeRes>() {
                     @Override
                     public void onNext(String msg, LeaderNoticeRes res) {
