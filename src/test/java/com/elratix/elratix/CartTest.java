@@ -239,7 +239,8 @@ public class CartTest extends AppTest {
         ActivityController<SettlementActivity> controller = settle(USER, "123456", "2001:3001:2");
         SettlementActivity settlement = controller.get();
         View screen = settlement.getWindow().getDecorView();
-        waitFor(() -> shows(screen, "满100减20", "收货人：张三"));
+        // the points come with their own answer
+        waitFor(() -> shows(screen, "满100减20", "收货人：张三", "可用积分\n" + backend.user(USER).get("point").getAsString()));
         String text = screen(screen);
         assertTrue(text, text.contains("望京街10号院2号楼301") && text.contains("可用积分\n" + backend.user(USER).get("point").getAsString())
                 && text.contains("实付：\n99.8"));

@@ -315,6 +315,8 @@ public class HomeTest extends AppTest {
     @Test
     public void acceptingTheUpdateDownloadsFromTheBackendAndInstalls() {
         openHome();
+        // the version check answers apart from the home sections
+        waitFor(() -> !updateDialogs().isEmpty());
         assertEquals("update;", updateDialogs());
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.dialog_hint_single_ok).performClick();

@@ -280,6 +280,11 @@ public class MoneyTest extends AppTest {
     public void eachMoneyScreensMenuOpensItsRule() throws Exception {
         signIn("13800000001", "123456");
         userTab();
+        // first: the pension rule screen takes any rule hand-off still held (sticky) besides its own
+        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
+        Activity pensionRule = tap(pension.get(), pension.get().findViewById(R.id.tv_toolbar_right)).get();
+        pension.pause().stop();
+        waitFor(() -> text(pensionRule).contains("养老金\n养老积分按份数"));
         int[] headers = {R.id.user_login_red_envelope_ll, R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
         String[] rules = {"红包\n消费区订单完成后", "分享积分\n推荐的用户消费后", "精神积分\n精元积分由消费赠送"};
         for (int i = 0; i < headers.length; i++) {
@@ -291,10 +296,6 @@ public class MoneyTest extends AppTest {
         ActivityController<Activity> spending = grid(2);
         Activity rule = menuRule(tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get());
         waitFor(() -> text(rule).contains("余额\n现金余额可用于"));
-        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
-        Activity pensionRule = tap(pension.get(), pension.get().findViewById(R.id.tv_toolbar_right)).get();
-        pension.pause().stop();
-        waitFor(() -> text(pensionRule).contains("养老金\n养老积分按份数"));
     }
 
     private Activity menuRule(Activity screen) throws Exception {

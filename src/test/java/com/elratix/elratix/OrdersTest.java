@@ -49,7 +49,7 @@ public class OrdersTest extends AppTest {
 
     @Before
     public void setUp() {
-        EventBus.getDefault().removeAllStickyEvents(); org.robolectric.shadows.ShadowLog.stream = System.out;
+        EventBus.getDefault().removeAllStickyEvents();
         signIn(BUYER, "123456");
         UserInfoSPV1.getInstance().saveGuide("0");
         if (DialogUtil.payDialog != null) DialogUtil.payDialog.dismiss();
@@ -298,16 +298,7 @@ public class OrdersTest extends AppTest {
         press(list(shownTab(a)), 0, R.id.item_order_payment_cancel);
         Activity r = next(a);
         RecyclerView goods = r.findViewById(R.id.request_return_recyclerView_v3);
-        java.lang.reflect.Field ff = r.getClass().getDeclaredField("from"); ff.setAccessible(true);
-        System.out.println("DBG from=" + ff.get(r) + " " + EventBus.getDefault().isRegistered(r) + " " + EventBus.getDefault().getStickyEvent(com.elratix.elratix.model.entity.eventbus.order.OrderRequestReturnEvent.class));
-        try { waitFor(() -> goods.getAdapter() != null); } catch (AssertionError e) {
-            java.lang.reflect.Field pf = r.getClass().getDeclaredField("presenter"); pf.setAccessible(true); Object pr = pf.get(r);
-            java.lang.reflect.Field mf = pr.getClass().getDeclaredField("returnOrderManager"); mf.setAccessible(true);
-            System.out.println("DBG2 " + mf.get(pr) + " " + RetrofitUtil.getApiService().getUserOrderRequestinfo2(BUYER_ID, id, "").blockingFirst().getData().size() + screen(r.getWindow().getDecorView()));
-            for (int k = 0; k < 4 && goods.getAdapter() == null; k++) try { waitFor(() -> goods.getAdapter() != null); } catch (AssertionError e3) { System.out.println("DBG waited " + k); }
-            ((com.elratix.elratix.view.widget.loadlayout.LoadLayoutListener) r).onRetry();
-            try { waitFor(() -> goods.getAdapter() != null); System.out.println("DBG3 loaded on retry"); } catch (AssertionError e2) { System.out.println("DBG3 not loaded"); }
-            throw e; }
+        waitFor(() -> goods.getAdapter() != null);
         r.findViewById(R.id.request_return_commit_v3).performClick();
         assertEquals("请选择退货商品！", ShadowToast.getTextOfLatestToast());
         press(goods, 0, R.id.item_request_return_list_select);

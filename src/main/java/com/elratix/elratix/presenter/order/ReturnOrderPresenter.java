@@ -46,11 +46,9 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
     public void loadRequestInfo(String ordernum, String vendorid, String status, String requestType) {
         // Only the first element of the response list is used, so the response must hold at least
         // one entry.
-        System.out.println("DBGP load " + ordernum + " " + view.getLifecycleProvider() + " " + Thread.currentThread());
         orderModel.getUserOrderRequestinfo2(ordernum, vendorid, new HttpArrayObserver<OrderRequestReturnV2>() {
             @Override
             public void onNext(String s, List<OrderRequestReturnV2> returnV2s) {
-                System.out.println("DBGP next");
                 // The manager is rebuilt on every load, which replaces any goods selection or type
                 // made before.
                 returnOrderManager = new ReturnOrderManagerV3(returnV2s.get(0), status);
@@ -79,7 +77,6 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnOrderView> {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                System.out.println("DBGP err " + errorMsg);
                 view.showError();
             }
         }, view.getLifecycleProvider());

@@ -46,8 +46,6 @@ public class MoneyRuleActivity extends ToolbarBaseActivity implements MajorGains
 
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onEvent(ToMoneyRuleEvent event) {
-    // 已交给本页：不再留给之后打开的规则页
-    EventBusHelper.removeStickyEvent(event);
     switch (event.getType()) {
       case 1019:
         presenter.loadProfit(1019, this);

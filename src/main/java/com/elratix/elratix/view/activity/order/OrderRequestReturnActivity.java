@@ -85,7 +85,6 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
      */
     @Override
     public void onRetry() {
-        System.out.println("DBGA retry " + from);
         if ("5".equals(from)) {
             presenter.loadReturnInfoByOrder(returnNumber, from, type);
         } else {
@@ -284,7 +283,6 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
             lastFrom = from;
         }
         from = event.getFrom();
-        System.out.println("DBGA event " + from + " " + getLoadLayout());
         if ("orderEvaluatedToRequest".equals(from)) {
             type = "2";
             applyEvent(event);
@@ -316,8 +314,8 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
     }
 
     /**
-     * Stores the key that onRetry needs for the current source, then switches the load
-     * layout state.
+     * Stores the key that onRetry needs for the current source, switches the load layout to
+     * loading and loads.
      */
     private void applyEvent(OrderRequestReturnEvent event) {
         if ("5".equals(from)) {
@@ -330,6 +328,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
             }
         }
         getLoadLayout().setLayoutState(1);
+        onRetry();
     }
 
     private String returnNumber;

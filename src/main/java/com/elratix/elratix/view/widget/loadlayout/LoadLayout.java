@@ -41,7 +41,6 @@ public class LoadLayout extends FrameLayout {
     }
 
     public void setLayoutState(int state) {
-        System.out.println("DBGL " + this + " " + state + " " + listener);
         show(contentView, state == 2);
         show(state == 1 ? getLoadingView() : loadingView, state == 1);
         show(state == 3 ? getErrorView() : errorView, state == 3);
