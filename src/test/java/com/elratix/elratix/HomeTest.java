@@ -480,7 +480,7 @@ public class HomeTest extends AppTest {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottom_navigationbar)).getChildAt(1)).getChildAt(3).performClick();
         String id = JPushInterface.getRegistrationID(main);
         assertFalse(id.isEmpty());
-        waitFor(() -> backend.user("10001").has("registrationId"));
-        assertEquals(id, backend.user("10001").get("registrationId").getAsString());
+        // earlier tests' user tabs may have sent another run's id already: wait for this one
+        waitFor(() -> backend.user("10001").has("registrationId") && id.equals(backend.user("10001").get("registrationId").getAsString()));
     }
 }
