@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
 import com.elratix.elratix.model.entity.res.LoginRes;
-import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.thirdlib.zixing.QrCodeActivity;
 import com.elratix.elratix.view.activity.MainActivity;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Issue 4: login, register, passwords, bound phone, settings, security centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,20 +89,6 @@ public class AccountTest extends AppTest {
         d.findViewById(R.id.dialog_enterd_bt2).performClick();
         waitFor(() -> !d.isShowing() || ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Registers a user through the backend's calls, as the register screen does; login password abcdef. */
-    private static String newUser(String phone) {
-        ApiService api = RetrofitUtil.getApiService();
-        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", phone);
-        form.put("realname", "王五");
-        form.put("newPwd", "abcdef");
-        form.put("checkPwd", "abcdef");
-        form.put("code", backend.smsCode(phone));
-        api.postRegisterUser(form).blockingFirst();
-        return phone;
     }
 
     private static String loginAnswer(String phone, String pwd) {
@@ -249,7 +232,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void forgotPasswordFromLoginSetsANewOne() throws Exception {
-        String phone = newUser("13900000031");
+        String phone = newUser("13900000031", "abcdef");
         Activity login = userTab(R.id.user_login_text, -1);
         press(login, R.id.login_forget_pwd_v1);
         Activity forget = next(login);
@@ -266,7 +249,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changeLoginPasswordChecksCodeAndNewPassword() throws Exception {
-        String phone = newUser("13900000032");
+        String phone = newUser("13900000032", "abcdef");
         signIn(phone, "abcdef");
         Activity centre = userTab(R.id.user_recyclerview, 7);
         press(centre, R.id.security_uppwd);
@@ -294,7 +277,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changeBoundPhoneThenPayPassword() throws Exception {
-        signIn(newUser("13900000051"), "abcdef");
+        signIn(newUser("13900000051", "abcdef"), "abcdef");
         Activity centre = userTab(R.id.user_recyclerview, 7);
         press(centre, R.id.security_upphone);
         Activity bind = next(centre);

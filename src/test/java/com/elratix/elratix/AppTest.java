@@ -11,10 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubBackend;
@@ -69,6 +72,25 @@ public abstract class AppTest {
         UserInfoSPV1.getInstance().saveLoginInfo(
                 RetrofitUtil.getApiService().postLoginRes(phone, password).blockingFirst().getData());
         UserInfoSPV1.getInstance().saveLoginPaw(password);
+    }
+
+    /** Registers a new account through the backend's calls, with the codes it made, as the register screen does. */
+    protected static String newUser(String phone, String password) {
+        ApiService api = RetrofitUtil.getApiService();
+        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", phone);
+        form.put("realname", "新用户");
+        form.put("newPwd", password);
+        form.put("checkPwd", password);
+        form.put("code", backend.smsCode(phone));
+        api.postRegisterUser(form).blockingFirst();
+        return phone;
+    }
+
+    /** A new account, signed in (login password 123456). */
+    protected static void signInNewUser(String phone) {
+        signIn(newUser(phone, "123456"), "123456");
     }
 
     /** Runs the main looper until the condition holds, for up to ten seconds. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
-import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.money.MoneyRuleActivity;
@@ -49,20 +48,6 @@ public class MoneyTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
         UserInfoSPV1.getInstance().clearUser();
         UserInfoSPV1.getInstance().saveGuide("0");
-    }
-
-    /** A new account, registered with the backend's codes, signed in. */
-    private static void register(String phone) {
-        ApiService api = RetrofitUtil.getApiService();
-        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
-        Map<String, String> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("realname", "新用户");
-        m.put("newPwd", "123456");
-        m.put("checkPwd", "123456");
-        m.put("code", backend.smsCode(phone));
-        api.postRegisterUser(m).blockingFirst();
-        signIn(phone, "123456");
     }
 
     /** Starts the app's main screen on the user tab, with the user's figures loaded. */
@@ -106,7 +91,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void aCardIsBoundAfterCertificationAndShowsItsReview() throws Exception {
-        register("13900000201");
+        signInNewUser("13900000201");
         userTab();
         ActivityController<Activity> card = grid(6);
         waitFor(() -> text(card.get()).contains("暂无绑定银行卡"));
@@ -199,7 +184,7 @@ public class MoneyTest extends AppTest {
         assertEquals("不能超过可提交的金额！", ShadowToast.getTextOfLatestToast());
         assertEquals("300.00", ((EditText) commit.findViewById(R.id.red_envelopes_commit_money)).getText().toString());
         // a card under review: the screen says so and leaves the commit disabled
-        register("13900000202");
+        signInNewUser("13900000202");
         Map<String, String> m = new HashMap<>();
         m.put("userId", UserInfoSPV1.getInstance().getUserId());
         m.put("pwd", "123456");

@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.elratix.elratix.model.entity.UserInfoSPV1;
 import com.elratix.elratix.model.entity.eventbus.order.OrderInfoEvent;
 import com.elratix.elratix.model.entity.res.LoginRes;
-import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.login.LoginActivityV1;
@@ -87,20 +86,6 @@ public class UserCentreTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> open() throws Exception {
         return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup();
-    }
-
-    /** A new account, registered with the backend's codes, signed in. */
-    private static void newUser(String phone) {
-        ApiService api = RetrofitUtil.getApiService();
-        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
-        Map<String, String> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("realname", "新用户");
-        m.put("newPwd", "123456");
-        m.put("checkPwd", "123456");
-        m.put("code", backend.smsCode(phone));
-        api.postRegisterUser(m).blockingFirst();
-        signIn(phone, "123456");
     }
 
     private static void type(Activity a, int id, String text) {
@@ -243,7 +228,7 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void certificationSubmitsTheNameAndIdNumber() throws Exception {
-        newUser("13900000101");
+        signInNewUser("13900000101");
         MainActivity main = userTab();
         assertEquals("UserCertificationActivity", grid(main, 5));
         ActivityController<Activity> cert = open();
@@ -263,7 +248,7 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void certificationRefusesBadInput() throws Exception {
-        newUser("13900000102");
+        signInNewUser("13900000102");
         MainActivity main = userTab();
         grid(main, 5);
         Activity cert = open().get();
@@ -344,7 +329,7 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void anAddressIsAddedWithTheRegionPicker() throws Exception {
-        newUser("13900000103");
+        signInNewUser("13900000103");
         ActivityController<Activity> list = addressList();
         assertEquals("添加\n收货地址\n", text(list.get()));
         tap(list.get(), list.get().findViewById(R.id.tv_toolbar_right));
@@ -394,7 +379,7 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void rowsAreEditedMadeDefaultAndDeleted() throws Exception {
-        newUser("13900000104");
+        signInNewUser("13900000104");
         address("甲", "110101", "一号");
         address("乙", "110105", "二号");
         ActivityController<Activity> list = addressList();

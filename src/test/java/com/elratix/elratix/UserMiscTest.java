@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
-import com.elratix.elratix.model.net.ApiService;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.view.activity.MainActivity;
 import com.elratix.elratix.view.activity.base.ToolbarBaseActivity;
@@ -44,9 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Issue 12: collection, coupons, notices, messages, referred users, QR codes, school, contact, join us. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +59,6 @@ public class UserMiscTest extends AppTest {
     @After
     public void close() {
         opened.forEach(ActivityController::close);
-    }
-
-    /** A new account, registered with the backend's codes, signed in. */
-    private static void register(String phone) {
-        ApiService api = RetrofitUtil.getApiService();
-        api.postPhoneNum(phone, backend.captchaCode(phone), phone, "register").blockingFirst();
-        Map<String, String> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("realname", "新用户");
-        m.put("newPwd", "123456");
-        m.put("checkPwd", "123456");
-        m.put("code", backend.smsCode(phone));
-        api.postRegisterUser(m).blockingFirst();
-        signIn(phone, "123456");
     }
 
     /** Taps a view and starts the screen that it asked for. */
@@ -133,7 +116,7 @@ public class UserMiscTest extends AppTest {
 
     @Test
     public void collectedProductsLoadRemovedOnesGoAndAnItemOpensItsDetail() throws Exception {
-        register("13900001201");
+        signInNewUser("13900001201");
         for (String p : new String[]{"2001", "2003", "2010"}) RetrofitUtil.getApiService().collectionProduct(p, "13900001201").blockingFirst();
         Activity collection = grid(1);
         waitFor(() -> list(collection).getChildCount() == 3);
@@ -180,7 +163,7 @@ public class UserMiscTest extends AppTest {
 
     @Test
     public void anEmptyKindShowsNothingAndStopsRefreshing() {
-        register("13900001202");
+        signInNewUser("13900001202");
         Activity a = coupons();
         SwipeRefreshLayout swipe = a.findViewById(R.id.swipeToLoadLayout);
         assertEquals("", kind(a, 0));
@@ -211,7 +194,7 @@ public class UserMiscTest extends AppTest {
 
     @Test
     public void aNoticeOpensTheUserEnrolsThemselvesAndAnotherAndCancelsOne() throws Exception {
-        register("13900001203");
+        signInNewUser("13900001203");
         Activity notices = grid(15);
         waitFor(() -> list(notices).getChildCount() == 3);
         assertEquals("搜索\n公告\n2024年度会员大会报名通知\n查看\n平台规则更新说明\n查看\n端午活动预告\n查看\n", text(notices));
@@ -245,7 +228,7 @@ public class UserMiscTest extends AppTest {
 
     @Test
     public void enrolmentFormChecksThePhoneAndTheBackendRefusals() throws Exception {
-        register("13900001204");
+        signInNewUser("13900001204");
         Activity notices = grid(15);
         waitFor(() -> list(notices).getChildCount() == 3);
         Activity info = tap(notices, list(notices).getChildAt(0).findViewById(R.id.item_user_leader_layout));
