@@ -96,7 +96,19 @@ final class MoneyApi {
         withdraw(b, "outIntegral", "shared", "分享收益");
         withdraw(b, "outPension", "pension", "养老积分");
         withdraw(b, "outFlipHappy", "flip", "翻翻乐推荐收益");
-        withdraw(b, "outHappyFlip", "lff", "乐翻翻推荐收益");
+        b.on("outHappyFlip", r -> {
+            JsonObject u = b.user(r, "userId");
+            checkPayPassword(u, r.s("payPwd"));
+            double amount = r.d("amount");
+            if (amount <= 0) throw fail("请输入正确的提现金额");
+            checkWithdraw(b, u);
+            // 请求不带页签：先扣推荐收益，不足的部分扣分享佣金
+            double recommend = Math.min(d(u, "lff"), amount);
+            if (d(u, "lffShare") < amount - recommend - 0.001) throw fail("可提现余额不足");
+            if (recommend > 0) b.addMoney(u, "lff", -recommend, "乐翻翻推荐收益提现", "", "0");
+            if (amount - recommend > 0.001) b.addMoney(u, "lffShare", recommend - amount, "乐翻翻分享佣金提现", "", "0");
+            return msg("", "提现申请已提交，等待审核");
+        });
 
         b.on("cashmsg", r -> b.st.getAsJsonObject("cashmsg"));
 
@@ -280,13 +292,11 @@ final class MoneyApi {
     private static void withdraw(StubBackend b, String name, String kind, String label) {
         b.on(name, r -> {
             JsonObject u = b.user(r, "userId");
-            // 乐翻翻提现页的 type：2 为分享佣金，其余为推荐收益
-            String k = "2".equals(r.s("type")) ? kind + "Share" : kind;
             double amount = r.d("amount");
             if (amount <= 0) throw fail("请输入正确的提现金额");
             checkWithdraw(b, u);
-            if (d(u, k) < amount - 0.001) throw fail("可提现余额不足");
-            b.addMoney(u, k, -amount, label + "提现", "", "0");
+            if (d(u, kind) < amount - 0.001) throw fail("可提现余额不足");
+            b.addMoney(u, kind, -amount, label + "提现", "", "0");
             return msg("", "提现申请已提交，等待审核");
         });
     }

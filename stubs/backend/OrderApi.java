@@ -234,8 +234,11 @@ final class OrderApi {
                 if (c == null || !s(c, "userId").equals(s(u, "id"))) throw fail("购物车商品不存在");
                 rows.add(c);
             }
+            // 门票（参会报名）不发货，不要收货地址
+            boolean tickets = true;
+            for (JsonObject c : rows) tickets &= "1".equals(s(b.product(s(c, "productId")), "ticket"));
             JsonObject addr = b.first("addresses", "Id", r.s("addressid"));
-            if (addr == null || !s(addr, "UserId").equals(s(u, "id"))) throw fail("收货地址不存在");
+            if (!tickets && (addr == null || !s(addr, "UserId").equals(s(u, "id")))) throw fail("收货地址不存在");
             JsonArray items = new JsonArray();
             double goods = 0;
             for (JsonObject c : rows) {

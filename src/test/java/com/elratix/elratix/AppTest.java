@@ -67,6 +67,24 @@ public abstract class AppTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
+    /**
+     * Lets the calls that a test's screens still have in flight answer within that test: an answer
+     * that came after it would reach the next test's main looper and show its dialogs there.
+     */
+    @org.junit.After
+    public void settleCalls() throws Exception {
+        java.lang.reflect.Field client = RetrofitUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
     /** Signs the seed user in as the login screen does: the backend checks the password, the user is stored. */
     protected static void signIn(String phone, String password) {
         UserInfoSPV1.getInstance().saveLoginInfo(

@@ -22,6 +22,7 @@ import com.elratix.elratix.view.activity.car.CarPayActivity;
 import com.elratix.elratix.view.activity.car.SettlementActivity;
 import com.elratix.elratix.view.activity.order.OrderConfirmationActivity;
 import com.elratix.elratix.view.fragment.ShoppingFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -271,10 +272,10 @@ public class CartTest extends AppTest {
         RetrofitUtil.getApiService().updateUserAddressInfo(map).blockingFirst();
     }
 
-    /** Opens the sign-up screen from the cart with two tickets. */
-    private OrderConfirmationActivity signUp() throws Exception {
-        cartOf(USER, "2007:3010:2");
-        signIn(USER, "123456");
+    /** Opens the sign-up screen from the user's cart with two tickets. */
+    private OrderConfirmationActivity signUp(String user) throws Exception {
+        cartOf(user, "2007:3010:2");
+        signIn(user, "123456");
         View screen = openCart();
         waitFor(() -> shows(screen, "会员大会门票"));
         pay(0);
@@ -296,22 +297,33 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void ticketsOpenSignUpWhereEachParticipantIsFilledAndChecked() throws Exception {
-        OrderConfirmationActivity confirm = signUp();
+    public void ticketsOpenSignUpWhereParticipantsAreFilledThenEnrolledBeforePayment() throws Exception {
+        // a new user, with no address: tickets ship nothing
+        OrderConfirmationActivity confirm = signUp(newUser("13900000061", "123456"));
         View screen = confirm.getWindow().getDecorView();
         assertTrue(screen(screen).contains("参会人数\n2\n参会人1\n点击填写参会人信息\n参会人2"));
         click(screen, R.id.order_confirmation_submit);
         assertEquals("请将参会人员信息填写完整再次进行提交", ShadowToast.getTextOfLatestToast());
-        fill(confirm, 0, "王小明", "13900000001");
-        waitFor(() -> shows(screen, "参会人1\n王小明\n13900000001"));
-        fill(confirm, 1, "李小红", "13900000002");
-        waitFor(() -> shows(screen, "参会人2\n李小红\n13900000002"));
+        fill(confirm, 0, "王小明", "13900000011");
+        waitFor(() -> shows(screen, "参会人1\n王小明\n13900000011"));
+        fill(confirm, 1, "李小红", "13900000012");
+        waitFor(() -> shows(screen, "参会人2\n李小红\n13900000012"));
+        click(screen, R.id.order_confirmation_submit);
+        waitFor(confirm::isFinishing);
+        CarPayActivity pay = next(confirm);
+        waitFor(() -> shows(pay.getWindow().getDecorView(), "会员大会门票"));
+        JsonArray orders = backend.list("orders");
+        String order = orders.get(orders.size() - 1).getAsJsonObject().get("Id").getAsString();
+        StringBuilder enrolled = new StringBuilder();
+        for (JsonElement e : backend.list("enrolls"))
+            if (order.equals(e.getAsJsonObject().get("orderId").getAsString())) enrolled.append(e.getAsJsonObject().get("name").getAsString()).append(';');
+        assertEquals("王小明;李小红;", enrolled.toString());
     }
 
     @Test
     public void participantsAreRefusedWhenRepeatedOrAlreadyEnrolled() throws Exception {
         RetrofitUtil.getApiService().enroll("5001", "2007", "李雷", "13900000009").blockingFirst();
-        OrderConfirmationActivity confirm = signUp();
+        OrderConfirmationActivity confirm = signUp(USER);
         fill(confirm, 0, "王小明", "13900000001");
         waitFor(() -> shows(confirm.getWindow().getDecorView(), "王小明"));
         fill(confirm, 1, "王小明", "13900000001");

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
@@ -144,7 +145,7 @@ public class FourDistrictTest extends AppTest {
         assertTrue(text(income).contains("150.0"));
         click(income.findViewById(R.id.flip_happy_income_submit));
         Activity commit = next(income);
-        withdraw(commit, commit.findViewById(R.id.flip_happy_shared_commit_money), R.id.flip_happy_shared_commit_btn);
+        withdraw(commit, commit.findViewById(R.id.flip_happy_shared_commit_money), R.id.flip_happy_shared_commit_btn, () -> { });
         assertEquals(30.0, RetrofitUtil.getApiService().getUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getRecommend_cash(), 0.001);
     }
 
@@ -175,7 +176,13 @@ public class FourDistrictTest extends AppTest {
         assertTrue(text(income).contains("￥190.00"));
         click(income.findViewById(R.id.happy_flip_income_submit));
         Activity commit = next(income);
-        withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn);
+        withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn, () -> {
+            payPassword(commit, "000000");
+            assertFalse(commit.isFinishing());
+            assertEquals("190.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
+            click(commit.findViewById(R.id.happy_flip_shared_commit_btn));
+            payPassword(commit, "654321");
+        });
         assertEquals("70.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
 
         Activity again = Robolectric.buildActivity(HappyFlipIncomeActivity.class).setup().get();
@@ -185,8 +192,19 @@ public class FourDistrictTest extends AppTest {
         assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Below the minimum, empty and above the balance are refused; 120 goes through and closes the form. */
-    private static void withdraw(Activity commit, EditText money, int button) {
+    /** Types the pay password into the dialog that the commit button opened, and confirms. */
+    private static void payPassword(Activity commit, String password) {
+        View cash = ((FragmentActivity) commit).getSupportFragmentManager().findFragmentByTag("happyFlipCommit").getView();
+        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
+        click(cash.findViewById(R.id.order_payment_type_cash_commit));
+        settle();
+    }
+
+    /**
+     * Below the minimum, empty and above the balance are refused; 120 goes through (after confirm,
+     * where the form asks for more) and closes the form.
+     */
+    private static void withdraw(Activity commit, EditText money, int button, Runnable confirm) {
         waitFor(() -> commit.findViewById(button).isEnabled() && money.getText().length() > 0);
         String max = money.getText().toString();
         for (String amount : new String[]{"50", ""}) {
@@ -199,6 +217,7 @@ public class FourDistrictTest extends AppTest {
         assertEquals(max, money.getText().toString());
         money.setText("120");
         click(commit.findViewById(button));
+        confirm.run();
         waitFor(commit::isFinishing);
     }
 

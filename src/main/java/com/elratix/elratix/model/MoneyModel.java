@@ -107,9 +107,10 @@ public class MoneyModel {
     /**
      * 用户优享兑乐活
      */
-    public void outHappyFlip(String amount, String type, HttpObserver<String> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
-        // type is the commit screen's tab: "1" recommend cash, "2" share cash.
-        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().outHappyFlip(UserInfoSPV1.getInstance().getUserId(), amount, type), callback, lifeCycleSubject);
+    public void outHappyFlip(String amount, String payPass, HttpObserver<String> callback, PublishSubject<LifeCycleEvent> lifeCycleSubject) {
+        // This is the only transfer that sends a payment password. The other out calls send just
+        // the stored user ID and the amount.
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().outHappyFlip(UserInfoSPV1.getInstance().getUserId(), amount, payPass), callback, lifeCycleSubject);
     }
 
     /**

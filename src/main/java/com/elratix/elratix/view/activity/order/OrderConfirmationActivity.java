@@ -381,7 +381,8 @@ public class OrderConfirmationActivity extends ToolbarBaseActivity implements Ra
                 }
                 presenter.setRemark(orderConfirmationRemarks.getText().toString());
                 presenter.setInvoice(orderConfirmationInvoicenumber.getText().toString());
-                presenter.setAddressId("");
+                // Tickets ship nothing: "0" stands for no address, as getFlapMap refuses an empty one.
+                presenter.setAddressId("0");
                 presenter.setCouponId(couponId);
                 presenter.setCouponPrice(couponPrice);
                 presenter.submitSettlement();
