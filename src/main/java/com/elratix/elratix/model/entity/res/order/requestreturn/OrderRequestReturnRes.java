@@ -120,13 +120,13 @@ public class OrderRequestReturnRes {
         }
     }
 
-    /** 处理中的退单 */
-    public static class ReturnorderInfoBean {
+    /** 退单：类型、状态、原因、店铺和退货明细 */
+    public static class ReturnBean<D> {
         private String type;
         private String State;
         private String Reason;
         private String VendorId;
-        private List<DetailBean> detail;
+        private List<D> detail;
 
         public String getType() {
             return type;
@@ -144,27 +144,34 @@ public class OrderRequestReturnRes {
             return VendorId;
         }
 
-        public List<DetailBean> getDetail() {
+        public List<D> getDetail() {
             return detail;
         }
+    }
 
-        public static class DetailBean {
-            private String ProductId;
-            private String ProductSkuId;
-            private String Number;
+    /** 退货明细：商品、规格和数量 */
+    public static class ReturnDetail {
+        private String ProductId;
+        private String ProductSkuId;
+        private String Number;
+
+        public String getProductId() {
+            return ProductId;
+        }
+
+        public String getProductSkuId() {
+            return ProductSkuId;
+        }
+
+        public String getNumber() {
+            return Number;
+        }
+    }
+
+    /** 处理中的退单 */
+    public static class ReturnorderInfoBean extends ReturnBean<ReturnorderInfoBean.DetailBean> {
+        public static class DetailBean extends ReturnDetail {
             private String vendorid;
-
-            public String getProductId() {
-                return ProductId;
-            }
-
-            public String getProductSkuId() {
-                return ProductSkuId;
-            }
-
-            public String getNumber() {
-                return Number;
-            }
 
             public String getVendorid() {
                 return vendorid;
@@ -173,50 +180,9 @@ public class OrderRequestReturnRes {
     }
 
     /** 未完成的退单 */
-    public static class ReturnordernotfinishBean {
-        private String type;
-        private String State;
-        private String Reason;
-        private String VendorId;
-        private List<DetailBeanX> detail;
-
-        public String getType() {
-            return type;
-        }
-
-        public String getState() {
-            return State;
-        }
-
-        public String getReason() {
-            return Reason;
-        }
-
-        public String getVendorId() {
-            return VendorId;
-        }
-
-        public List<DetailBeanX> getDetail() {
-            return detail;
-        }
-
-        public static class DetailBeanX {
-            private String ProductId;
-            private String ProductSkuId;
-            private String Number;
+    public static class ReturnordernotfinishBean extends ReturnBean<ReturnordernotfinishBean.DetailBeanX> {
+        public static class DetailBeanX extends ReturnDetail {
             private String vendorname;
-
-            public String getProductId() {
-                return ProductId;
-            }
-
-            public String getProductSkuId() {
-                return ProductSkuId;
-            }
-
-            public String getNumber() {
-                return Number;
-            }
 
             public String getVendorname() {
                 return vendorname;
