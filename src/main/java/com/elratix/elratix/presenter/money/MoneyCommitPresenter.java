@@ -153,7 +153,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
      * Only when all pass is a commit sent. The message "moneyPensionCommit" picks the share
      * wording over the amount wording.
      */
-    public void onCommitError(int code, String message, String payPass) {
+    public void onCommitError(String message, String payPass) {
         if (!amountValid) {
             if ("moneyPensionCommit".equals(message)) {
                 ToastUtils.showShort("提交份额出错！");

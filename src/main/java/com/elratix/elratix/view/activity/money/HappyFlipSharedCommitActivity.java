@@ -223,14 +223,14 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
     }
 
     /**
-     * The pay password from CashPaymentDialogFragment. The current commitType goes with the
-     * request, so the selected tab decides what is committed.
+     * The pay password from CashPaymentDialogFragment. The amount sent is the one of the
+     * selected tab (onSharedDataReceived).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarPayEvent event) {
         if ("happyFlipCommit".equals(event.getFrom())) {
             showLoading("提交中...");
-            presenter.onCommitError(commitType, "moneyHappyFlipCommit", event.getOrderIds());
+            presenter.onCommitError("moneyHappyFlipCommit", event.getOrderIds());
         }
     }
 
