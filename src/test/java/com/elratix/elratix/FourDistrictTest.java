@@ -135,13 +135,7 @@ public class FourDistrictTest extends AppTest {
 
     @Test
     public void job5_flipHappyIncomeIsWithdrawnWithinItsLimits() throws Exception {
-        Activity flip = icon(home(), "翻翻乐");
-        click(flip.findViewById(R.id.flip_happy_medal));
-        waitFor(flip.findViewById(R.id.flip_happy_income_extract)::isShown);
-        click(flip.findViewById(R.id.flip_happy_income_extract));
-        Activity income = next(flip);
-        settle();
-        see(income, "翻翻乐推荐收益");
+        Activity income = income("翻翻乐", R.id.flip_happy_medal, R.id.flip_happy_income_extract, "翻翻乐推荐收益");
         assertTrue(text(income).contains("150.0"));
         click(income.findViewById(R.id.flip_happy_income_submit));
         Activity commit = next(income);
@@ -166,13 +160,7 @@ public class FourDistrictTest extends AppTest {
 
     @Test
     public void job7_happyFlipIncomeIsWithdrawnWithinItsLimits() throws Exception {
-        Activity flip = icon(home(), "乐翻翻");
-        click(flip.findViewById(R.id.happy_flip_medal));
-        waitFor(flip.findViewById(R.id.happy_flip_income_extract)::isShown);
-        click(flip.findViewById(R.id.happy_flip_income_extract));
-        Activity income = next(flip);
-        settle();
-        see(income, "乐翻翻推荐收益");
+        Activity income = income("乐翻翻", R.id.happy_flip_medal, R.id.happy_flip_income_extract, "乐翻翻推荐收益");
         assertTrue(text(income).contains("￥190.00"));
         click(income.findViewById(R.id.happy_flip_income_submit));
         Activity commit = next(income);
@@ -190,6 +178,18 @@ public class FourDistrictTest extends AppTest {
         see(again, "￥70.00");
         click(again.findViewById(R.id.happy_flip_income_submit));
         assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the area from its home icon, then its medals tab, then the income screen, which shows its title. */
+    private static Activity income(String area, int medals, int extract, String title) throws Exception {
+        Activity flip = icon(home(), area);
+        click(flip.findViewById(medals));
+        waitFor(flip.findViewById(extract)::isShown);
+        click(flip.findViewById(extract));
+        Activity income = next(flip);
+        settle();
+        see(income, title);
+        return income;
     }
 
     /** Types the pay password into the dialog that the commit button opened, and confirms. */
