@@ -34,7 +34,8 @@ final class MoneyApi {
 
     static void register(StubBackend b) {
         b.on("getCashAccountInfo", r -> cashAccount(b, b.user(r, "userName"), r.s("type").toUpperCase().contains("FFL") ? "cashFFL" : "cashApp"));
-        b.on("getALiAccountInfo", r -> cashAccount(b, b.user(r, "userName"), "cashApp"));
+        // 支付宝：用户经支付宝付的款，记在 ali 下（支付宝的替身答未付，故没有）
+        b.on("getALiAccountInfo", r -> cashAccount(b, b.user(r, "userName"), "ali"));
 
         b.on("getUserRedPackage", r -> {
             JsonObject u = b.user(r, "userId");
@@ -67,14 +68,15 @@ final class MoneyApi {
                 list.add(o("createtime", s(x, "createtime"), "state", out ? "1" : "0", "price", s(x, "price"), "remarks", s(x, "remarks"),
                         "approval", !out ? "0" : "0".equals(s(x, "approval")) ? "1" : "2"));
             }
-            return o("cashinfo", o("SharingIntegral", money(d(u, "shared")), "UsedSharingIntegral", money(b.spent(u, "shared")),
+            return o("cashinfo", o("SharingIntegral", money(d(u, "shared")), "UsedSharingIntegral", money(b.spent(u, "shared") - locked(b, u, "shared")),
                     "LockedSharingIntegral", money(locked(b, u, "shared"))), "totallist", list);
         });
         b.on("getUserPointInfo", r -> {
             JsonObject u = b.user(r, "userId");
             JsonArray list = new JsonArray();
+            // 明细的 type 是积分的原因（0 注册，1 推荐用户注册，2 购物，3 退货返还），不是收支
             for (JsonObject x : page(b.records(u, "point"), Math.max(1, r.i("refType", 1)), r.i("pageSize", 20), 1))
-                list.add(pick(x, "createtime", "point=price", "type"));
+                list.add(pick(x, "createtime", "point=price", "type=reason"));
             return o("totalPoint", money(d(u, "point") + b.spent(u, "point")), "usedPoint", money(b.spent(u, "point")), "detaillist", list);
         });
 
@@ -85,30 +87,27 @@ final class MoneyApi {
                 all.add(o("pensionintegralStr", ("1".equals(s(x, "type")) ? "+" : "-") + s(x, "price"), "createtimeStr", s(x, "createtime"),
                         "remarksStr", s(x, "remarks"), "priceStr", s(x, "price"), "approvalStr", "0".equals(s(x, "approval")) ? "审核中" : "已完成"));
             int copies = n(u, "pensionCopies"), usedCopies = n(u, "pensionCopiesUsed");
+            // 图表每天的份额是用户持有的份数，市值是份数乘当天净值
+            JsonArray daily = new JsonArray();
+            for (JsonElement e : pension.getAsJsonArray("daily")) {
+                JsonObject day = e.getAsJsonObject().deepCopy();
+                day.addProperty("updatedpensionintegral", String.valueOf(copies - usedCopies));
+                day.addProperty("updatedpensionprice", money((copies - usedCopies) * d(day, "todayjz")));
+                daily.add(day);
+            }
             return o("pensioncopies", o("TotalPensionCopies", String.valueOf(copies), "RemainingPensionCopies", String.valueOf(copies - usedCopies),
                             "UsedPensionCopies", String.valueOf(usedCopies)),
                     "cashinfo", o("PensionIntegral", money(d(u, "pension")), "UsedPensionIntegral", money(b.spent(u, "pension")),
                             "TotalPensionIntegral", money(d(u, "pension") + b.spent(u, "pension")), "PerPensionIntegral", s(pension, "per")),
-                    "todaypensioncopiesinfo", s(pension, "today"), "todaypensioncopiesinfolist", pension.get("daily"), "alllist", all);
+                    "todaypensioncopiesinfo", s(pension, "today"), "todaypensioncopiesinfolist", daily, "alllist", all);
         });
 
         withdraw(b, "outRed", "red", "红包");
         withdraw(b, "outIntegral", "shared", "分享收益");
         withdraw(b, "outPension", "pension", "养老积分");
         withdraw(b, "outFlipHappy", "flip", "翻翻乐推荐收益");
-        b.on("outHappyFlip", r -> {
-            JsonObject u = b.user(r, "userId");
-            checkPayPassword(u, r.s("payPwd"));
-            double amount = r.d("amount");
-            if (amount <= 0) throw fail("请输入正确的提现金额");
-            checkWithdraw(b, u);
-            // 请求不带页签：先扣推荐收益，不足的部分扣分享佣金
-            double recommend = Math.min(d(u, "lff"), amount);
-            if (d(u, "lffShare") < amount - recommend - 0.001) throw fail("可提现余额不足");
-            if (recommend > 0) b.addMoney(u, "lff", -recommend, "乐翻翻推荐收益提现", "", "0");
-            if (amount - recommend > 0.001) b.addMoney(u, "lffShare", recommend - amount, "乐翻翻分享佣金提现", "", "0");
-            return msg("", "提现申请已提交，等待审核");
-        });
+        // 乐翻翻提现页的 type 是所选页签：1 推荐收益，2 分享佣金
+        b.on("outHappyFlip", r -> "2".equals(r.s("type")) ? withdrawFrom(b, r, "lffShare", "乐翻翻分享佣金") : withdrawFrom(b, r, "lff", "乐翻翻推荐收益"));
 
         b.on("cashmsg", r -> b.st.getAsJsonObject("cashmsg"));
 
@@ -154,13 +153,22 @@ final class MoneyApi {
         b.on("getSchoolInfo", r -> b.arr("school"));
         // 商学院页（SchoolActivity 直接 GET，返回体不带外层）
         b.on("getBusinessSchoolPageData", r -> raw(b.arr("school").get(0)));
+        // 商学院文章页（SchoolWebActivity 用 WebView 打开）：该篇的标题与正文，没有这篇时 404
+        b.on("businessCollge", r -> {
+            for (JsonElement group : b.arr("school").get(0).getAsJsonObject().getAsJsonArray("info"))
+                for (JsonElement e : group.getAsJsonObject().getAsJsonArray("content")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (s(a, "id").equals(r.s("id")))
+                        return new StubBackend.Page(200, "<html><head><meta charset=\"utf-8\"><title>" + s(a, "title") + "</title></head><body><h3>"
+                                + s(a, "title") + "</h3><p>" + s(a, "text") + "</p></body></html>");
+                }
+            return new StubBackend.Page(404, "<html><head><meta charset=\"utf-8\"></head><body><p>文章不存在</p></body></html>");
+        });
 
-        // 我推荐的用户：orderType 2 为二级（我推荐的人再推荐的），其他为直接推荐
+        // 我推荐的用户：orderType 是页面搜索框的姓名关键字，空为全部
         b.on("getMyShareUser", r -> {
             JsonObject u = b.user(r, "userId");
-            List<JsonObject> direct = b.where("users", x -> s(x, "referrerId").equals(s(u, "id")));
-            List<JsonObject> list = !"2".equals(r.s("orderType")) ? direct
-                    : b.where("users", x -> direct.stream().anyMatch(y -> s(y, "id").equals(s(x, "referrerId"))));
+            List<JsonObject> list = b.where("users", x -> s(x, "referrerId").equals(s(u, "id")) && s(x, "realName").contains(r.s("orderType")));
             JsonArray res = new JsonArray();
             for (JsonObject x : list) res.add(o("realName", s(x, "realName"), "Phone", mask(s(x, "phone")), "registTime", s(x, "registTime")));
             return res;
@@ -254,11 +262,12 @@ final class MoneyApi {
         return msg("", "报名成功");
     }
 
+    /** 账户明细：Cash 各项与明细是所问账户（kind）的，FFL 各项是翻翻乐余额的 */
     private static JsonObject cashAccount(StubBackend b, JsonObject u, String kind) {
         JsonArray list = new JsonArray();
         for (JsonObject x : b.records(u, kind)) list.add(recordView(x));
-        double cash = d(u, "cashApp"), ffl = d(u, "cashFFL"), usedCash = b.spent(u, "cashApp"), usedFfl = b.spent(u, "cashFFL");
-        return o("Id", s(u, "id"), "id", s(u, "id"), "UserAccount", s(u, "userName"), "TotalConsume", money(usedCash + usedFfl),
+        double cash = d(u, kind), ffl = d(u, "cashFFL"), usedCash = b.spent(u, kind), usedFfl = b.spent(u, "cashFFL");
+        return o("Id", s(u, "id"), "id", s(u, "id"), "UserAccount", s(u, "userName"), "TotalConsume", money(b.spent(u, "cashApp") + usedFfl),
                 "TotalCash", money(cash + usedCash), "CanUseCash", money(cash), "UsedCash", money(usedCash), "ReturnCash", money(cash),
                 "FFLTotalCash", money(ffl + usedFfl), "FFLCanUseCash", money(ffl), "FFLUsedCash", money(usedFfl),
                 "RedPackage", money(d(u, "red")), "UsedRedPackage", money(b.spent(u, "red")), "SharingIntegral", money(d(u, "shared")),
@@ -290,15 +299,17 @@ final class MoneyApi {
     }
 
     private static void withdraw(StubBackend b, String name, String kind, String label) {
-        b.on(name, r -> {
-            JsonObject u = b.user(r, "userId");
-            double amount = r.d("amount");
-            if (amount <= 0) throw fail("请输入正确的提现金额");
-            checkWithdraw(b, u);
-            if (d(u, kind) < amount - 0.001) throw fail("可提现余额不足");
-            b.addMoney(u, kind, -amount, label + "提现", "", "0");
-            return msg("", "提现申请已提交，等待审核");
-        });
+        b.on(name, r -> withdrawFrom(b, r, kind, label));
+    }
+
+    private static Object withdrawFrom(StubBackend b, StubBackend.Req r, String kind, String label) {
+        JsonObject u = b.user(r, "userId");
+        double amount = r.d("amount");
+        if (amount <= 0) throw fail("请输入正确的提现金额");
+        checkWithdraw(b, u);
+        if (d(u, kind) < amount - 0.001) throw fail("可提现余额不足");
+        b.addMoney(u, kind, -amount, label + "提现", "", "0");
+        return msg("", "提现申请已提交，等待审核");
     }
 
     static void checkPayPassword(JsonObject u, String pwd) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.StringJoiner;
 
 import static backend.StubBackend.d;
 import static backend.StubBackend.fail;
@@ -197,18 +198,17 @@ final class OrderApi {
         return c;
     }
 
-    /** 购物车条目：allPrice 为单价（app 按数量相乘得合计），type 2 为已下架（失效），selectedGoodsPrice 为“x数量 ¥合计” */
+    /** 购物车条目：allPrice 为单价（app 按数量相乘得合计），type 2 为已下架（失效） */
     private static JsonObject cartView(StubBackend b, JsonObject c) {
         JsonObject p = b.product(s(c, "productId")), k = b.sku(p, s(c, "skuId"));
         int amount = n(c, "amount");
-        double total = d(k, "price") * amount, service = "3".equals(s(p, "area")) ? d(p, "serverprice") * amount : 0;
+        double service = "3".equals(s(p, "area")) ? d(p, "serverprice") * amount : 0;
         return o("id", s(c, "id"), "productId", s(p, "id"), "productSKU_Id", s(k, "id"), "name_ch", s(p, "name_ch"),
                 "goodCode", (s(k, "specificationvalue1") + " " + s(k, "specificationvalue2")).trim(),
                 "imagepath", s(k, "imagepath").isEmpty() ? s(p, "image1") : s(k, "imagepath"), "price", s(k, "price"),
                 "allPrice", s(k, "price"), "allPoint", d(p, "point") * amount, "amount", amount, "area", s(p, "area"),
                 "type", "1".equals(s(p, "state")) ? "1" : "2", "serviceFee", service, "realServiceFee", service, "specialattr", s(p, "specialattr"),
-                "mininum", s(p, "mininum").isEmpty() ? "1" : s(p, "mininum"), "is_new", "1".equals(s(p, "is_new")) ? "1" : "0",
-                "selectedGoodsPrice", "x" + amount + " ¥" + money(total), "selectedGoodsnum", String.valueOf(amount));
+                "mininum", s(p, "mininum").isEmpty() ? "1" : s(p, "mininum"), "is_new", "1".equals(s(p, "is_new")) ? "1" : "0");
     }
 
     /** 用户优惠券：type 1 可使用，2 即将过期（7 天内到期的可使用券），3 已过期，4 已使用，其他为全部 */
@@ -349,7 +349,8 @@ final class OrderApi {
             for (JsonObject x : list) {
                 b.addMoney(u, account, -d(x, "TotalMoney"), "订单支付 " + s(x, "OrderNum"), s(x, "Id"), "1");
                 if (d(x, "totalPoint") > 0)
-                    b.addMoney(u, "3".equals(s(x, "Ordertype")) ? "point" : "shared", -d(x, "totalPoint"), "订单抵扣 " + s(x, "OrderNum"), s(x, "Id"), "1");
+                    b.addMoney(u, "3".equals(s(x, "Ordertype")) ? "point" : "shared", -d(x, "totalPoint"), "订单抵扣 " + s(x, "OrderNum"), s(x, "Id"), "1")
+                        .addProperty("reason", "2");
                 x.addProperty("OrderStatusId", "2");
                 x.addProperty("PayStatusId", "2");
                 x.addProperty("PayTypeId", "cashFFL".equals(account) ? "5" : "4");
@@ -371,23 +372,19 @@ final class OrderApi {
 
         // 第三方支付只下发支付参数，订单仍待付款（支付结果由支付 SDK 的替身决定）
         b.on("appShowPayInfo", r -> {
-            JsonObject x = unpaid(userOrder(b, r, "orderId"));
-            x.addProperty("PayTypeId", "1");
+            JsonObject x = payWith(b, r, "1");
             return "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + s(x, "OrderNum")
                     + "&total_amount=" + s(x, "TotalMoney") + "&subject=" + s(x, "OrderNum") + "&sign=" + b.digits(32);
         });
         b.on("appShowWXPayInfo", r -> {
-            JsonObject x = unpaid(userOrder(b, r, "orderId"));
-            x.addProperty("PayTypeId", "2");
+            JsonObject x = payWith(b, r, "2");
             return o("appid", "wxstub", "partnerid", "1900000000", "prepayid", "wx" + s(x, "OrderNum"), "package", "Sign=WXPay",
                     "noncestr", b.digits(16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", b.digits(32));
         });
 
-        // orderId 可为逗号分隔的多张订单（关联订单一起取消）
+        // 关联订单一起取消
         b.on("cancellationOfOrder", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (String id : r.s("orderId").split("\\s*,\\s*")) list.add(unpaid(userOrder(b, r.s("userId"), id)));
-            for (JsonObject x : list) {
+            for (JsonObject x : unpaidOrders(b, r)) {
                 x.addProperty("OrderStatusId", "10");
                 stock(b, x, 1);
                 for (JsonObject c : b.where("coupons", c -> s(c, "orderId").equals(s(x, "Id")))) {
@@ -531,6 +528,25 @@ final class OrderApi {
     private static JsonObject unpaid(JsonObject x) {
         if (!"1".equals(s(x, "OrderStatusId"))) throw fail("订单已支付或已取消");
         return x;
+    }
+
+    /** orderId 可为逗号分隔的多张订单，都须是该用户待付款的 */
+    private static List<JsonObject> unpaidOrders(StubBackend b, StubBackend.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : r.s("orderId").split("\\s*,\\s*")) list.add(unpaid(userOrder(b, r.s("userId"), id)));
+        return list;
+    }
+
+    /** 第三方支付的订单记下支付方式；给出合起来的订单号（逗号分隔）和金额 */
+    private static JsonObject payWith(StubBackend b, StubBackend.Req r, String payType) {
+        StringJoiner nums = new StringJoiner(",");
+        double total = 0;
+        for (JsonObject x : unpaidOrders(b, r)) {
+            x.addProperty("PayTypeId", payType);
+            nums.add(s(x, "OrderNum"));
+            total += d(x, "TotalMoney");
+        }
+        return o("OrderNum", nums.toString(), "TotalMoney", money(total));
     }
 
     /** 用户的订单，按下单时间倒序；给出状态时只取这些状态 */
@@ -892,7 +908,8 @@ final class OrderApi {
         JsonObject x = findOrder(b, s(ret, "orderId")), u = b.findUser(s(ret, "userId"));
         b.addMoney(u, "5".equals(s(x, "PayTypeId")) ? "cashFFL" : "cashApp", d(ret, "price"), "售后退款 " + s(ret, "returnNumber"), s(x, "Id"), "1");
         if (d(ret, "point") > 0)
-            b.addMoney(u, "3".equals(s(x, "Ordertype")) ? "point" : "shared", d(ret, "point"), "售后退回 " + s(ret, "returnNumber"), s(x, "Id"), "1");
+            b.addMoney(u, "3".equals(s(x, "Ordertype")) ? "point" : "shared", d(ret, "point"), "售后退回 " + s(ret, "returnNumber"), s(x, "Id"), "1")
+                    .addProperty("reason", "3");
         for (JsonElement e : ret.getAsJsonArray("items")) {
             JsonObject it = findOrderItem(x, s(e.getAsJsonObject(), "detailId")), k = b.sku(b.product(s(it, "ProductId")), s(it, "SkuId"));
             k.addProperty("stocknum", n(k, "stocknum") + n(e.getAsJsonObject(), "number"));

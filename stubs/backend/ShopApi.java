@@ -189,6 +189,8 @@ final class ShopApi {
         String level = r.s("categorytype").isEmpty() ? "3" : r.s("categorytype");
         List<JsonObject> list = onSale(b);
         list.removeIf(p -> {
+            // 不指定区的通用列表（搜索、分类、品牌、推荐）只给列表行能显示的 1 到 4 区；7 区（乐翻翻）由其页面按区取
+            if (r.s("product_area").isEmpty() && !List.of("1", "2", "3", "4").contains(s(p, "area"))) return true;
             for (String[] e : equal) if (!r.s(e[0]).isEmpty() && !r.s(e[0]).equals(s(p, e[1]))) return true;
             if (!r.s("categoryid").isEmpty() && !r.s("categoryid").equals(s(p, "c" + level))) return true;
             String name = r.s("name");
@@ -237,7 +239,7 @@ final class ShopApi {
      * 没有勋章时返回一条 -1（去购物）。
      */
     private static void medals(StubBackend b, String program, String special, String mine, String canCash, String out) {
-        String[][] labels = {{"待激活", "去激活"}, {"激活中", "查看"}, {"可提现", "去提现"}, {"已提现", ""}, {"可兑换", "去兑换"}};
+        String[][] labels = {{"待激活", "去激活"}, {"激活中", "查看"}, {"可提现", "去提现"}, {"已提现", "去分享"}, {"可兑换", "去兑换"}};
         b.on(special, r -> {
             List<JsonObject> got = b.where("medals", m -> s(m, "program").equals(program) && n(m, "status") >= 3);
             got.sort(Comparator.comparing((JsonObject m) -> s(m, "receive_time")).reversed());
@@ -281,7 +283,7 @@ final class ShopApi {
                 all.add(o("title", "勋章 " + s(m, "id"), "money", money(d(m, "money")), "receive_time", s(m, "receive_time")));
             }
             for (JsonObject x : b.records(u, program + "Medal")) outs.add(o("title", s(x, "remarks"), "price", s(x, "price"), "createtime", s(x, "createtime")));
-            return o("premoney", money(sumMedals(b, u, program, 3, 5)), "medal", can, "allmedal", all, "medal_out_list", outs);
+            return o("premoney", premoney(b, u, program), "medal", can, "allmedal", all, "medal_out_list", outs);
         });
         // 勋章提现：核对实名与银行卡，所选勋章改为已提现并记一笔待审核的提现
         b.on(out, r -> {
@@ -299,9 +301,16 @@ final class ShopApi {
                 m.addProperty("status", 4);
                 sum += d(m, "money");
             }
+            // 翻翻乐按块数记：块数 × premoney，与提交页显示的一致
+            if ("flip".equals(program)) sum = chosen.size() * Double.parseDouble(premoney(b, u, program));
             b.record(u, program + "Medal", "2", sum, "勋章提现", "", "0");
             return msg("", "提现申请已提交");
         });
+    }
+
+    /** 翻翻乐的 premoney 是一块勋章的金额（medalPrice），乐翻翻的是可兑现勋章的合计。 */
+    private static String premoney(StubBackend b, JsonObject u, String program) {
+        return "flip".equals(program) ? s(b.st.getAsJsonObject("medalPrice"), program) : money(sumMedals(b, u, program, 3, 5));
     }
 
     private static List<JsonObject> userMedals(StubBackend b, JsonObject u, String program) {

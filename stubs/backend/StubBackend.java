@@ -78,6 +78,17 @@ public class StubBackend {
         }
     }
 
+    /** 网页（HTML）而非 JSON 的返回 */
+    static final class Page {
+        final int status;
+        final String html;
+
+        Page(int status, String html) {
+            this.status = status;
+            this.html = html;
+        }
+    }
+
     /** 请求：表单与查询字段，以及 multipart 的文件部分 */
     static final class Req {
         final Map<String, String> f = new LinkedHashMap<>();
@@ -237,6 +248,10 @@ public class StubBackend {
                     Object res;
                     synchronized (this) {
                         res = api.call(r);
+                    }
+                    if (res instanceof Page) {
+                        send(ex, ((Page) res).status, "text/html;charset=utf-8", ((Page) res).html.getBytes(StandardCharsets.UTF_8));
+                        return;
                     }
                     Out out = res instanceof Out ? (Out) res : new Out(res, "成功", false);
                     env.addProperty("code", OK);

@@ -163,6 +163,8 @@ public class CartTest extends AppTest {
         click(cart, R.id.shopping_car_delete);
         waitFor(() -> amount(ids[0]) + amount(ids[3]) == 0 && !screen(screen).contains("5kg 袋装"));
         assertEquals(1, amount(ids[4]));
+        assertTrue(screen(screen).contains("￥0.00"));
+        assertFalse(cart.findViewById(R.id.shopping_car_pay).isEnabled());
     }
 
     @Test
@@ -201,8 +203,8 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void payRefusesMixedAreasAndWarnsBelowTheMinimum() {
-        cartOf(USER, "2001:3001:1", "2003:3006:1", "2008:3009:1");
+    public void payRefusesMixedAreasAndWarnsBelowTheMinimumUntilRaisedToIt() throws Exception {
+        String[] ids = cartOf(USER, "2001:3001:1", "2003:3006:1", "2008:3009:1");
         signIn(USER, "123456");
         View screen = openCart();
         waitFor(() -> shows(screen, "每日坚果（特价）\n30袋"));
@@ -213,6 +215,13 @@ public class CartTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "每日坚果（特价）"));
         assertNull(shadowOf(main).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(2, R.id.item_shopping_add);
+        waitFor(() -> amount(ids[2]) == 2);
+        click(cart, R.id.shopping_car_pay);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SettlementActivity settlement = next(main);
+        waitFor(() -> shows(settlement.getWindow().getDecorView(), "每日坚果（特价）", "x2 ¥"));
     }
 
     /** The user's newest order on the backend. */

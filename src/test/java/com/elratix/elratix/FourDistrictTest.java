@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elratix.elratix.model.entity.UserInfoSPV1;
+import com.elratix.elratix.model.entity.res.product.HappyFlipIncomeRes;
+import com.elratix.elratix.model.entity.res.product.MyCanCashOutMedalRes;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.utils.ActivityLauncher;
 import com.elratix.elratix.view.activity.MainActivity;
@@ -106,6 +108,7 @@ public class FourDistrictTest extends AppTest {
         Intent share = opened(flip, (View) find(flip, "去激活").getParent());
         assertEquals("9702", share.getStringExtra("medal_id"));
         assertEquals(FlipHappyExchangeActivity.class.getName(), opened(flip, (View) find(flip, "去提现").getParent()).getComponent().getClassName());
+        assertEquals("9703", opened(flip, (View) find(flip, "去分享").getParent()).getStringExtra("medal_id"));
     }
 
     @Test
@@ -119,11 +122,14 @@ public class FourDistrictTest extends AppTest {
     @Test
     public void job4_chosenFlipHappyMedalIsCashedOut() throws Exception {
         Activity exchange = Robolectric.buildActivity(FlipHappyExchangeActivity.class).setup().get();
-        see(exchange, "1个号码牌等你兑现");
+        see(exchange, "2个号码牌等你兑现");
         click(exchange.findViewById(R.id.flip_happy_exchange_submit));
         assertEquals("请最少选择一块奖牌", ShadowToast.getTextOfLatestToast());
-        cashOut(exchange, R.id.flip_happy_exchange_medal_recyclerview, R.id.flip_happy_exchange_submit, R.id.flip_happy_submit_submit);
-        assertEquals(0, RetrofitUtil.getApiService().getMyCanCashOutMedal("10001").blockingFirst().getData().getMedal().size());
+        String form = cashOut(exchange, R.id.flip_happy_exchange_medal_recyclerview, R.id.flip_happy_exchange_submit, R.id.flip_happy_submit_submit);
+        assertTrue(form, form.contains("200.0\n") && form.contains("100.0\n"));
+        MyCanCashOutMedalRes left = RetrofitUtil.getApiService().getMyCanCashOutMedal("10001").blockingFirst().getData();
+        assertEquals(1, left.getMedal().size());
+        assertEquals("100.00", left.getMedal_out_list().get(0).getPrice());
     }
 
     @Test
@@ -159,25 +165,37 @@ public class FourDistrictTest extends AppTest {
     }
 
     @Test
-    public void job7_happyFlipIncomeIsWithdrawnWithinItsLimits() throws Exception {
+    public void job7_happyFlipIncomeIsWithdrawnFromTheChosenTabWithinItsLimits() throws Exception {
         Activity income = income("乐翻翻", R.id.happy_flip_medal, R.id.happy_flip_income_extract, "乐翻翻推荐收益");
-        assertTrue(text(income).contains("￥190.00"));
+        assertTrue(text(income).contains("￥190.00") && text(income).contains("￥160.00"));
         click(income.findViewById(R.id.happy_flip_income_submit));
-        Activity commit = next(income);
-        withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn, () -> {
-            payPassword(commit, "000000");
-            assertFalse(commit.isFinishing());
-            assertEquals("190.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
-            click(commit.findViewById(R.id.happy_flip_shared_commit_btn));
-            payPassword(commit, "654321");
-        });
-        assertEquals("70.00", RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo().getLeff_recommend_cash());
+        Activity commit = form(income);
+        see(commit, "推荐收益\n分享佣金");
+        withdraw(commit, commit.findViewById(R.id.happy_flip_shared_commit_money), R.id.happy_flip_shared_commit_btn, () -> { });
+        assertHappyFlipCash("70.00", "160.00");
 
         Activity again = Robolectric.buildActivity(HappyFlipIncomeActivity.class).setup().get();
         settle();
         see(again, "￥70.00");
         click(again.findViewById(R.id.happy_flip_income_submit));
+        Activity shared = form(again);
+        EditText money = shared.findViewById(R.id.happy_flip_shared_commit_money);
+        click(shared.findViewById(R.id.happy_flip_reward_commit_tab));
+        assertEquals("160.00", money.getText().toString());
+        withdraw(shared, money, R.id.happy_flip_shared_commit_btn, () -> { });
+        assertHappyFlipCash("70.00", "40.00");
+
+        Activity last = Robolectric.buildActivity(HappyFlipIncomeActivity.class).setup().get();
+        settle();
+        see(last, "￥40.00");
+        click(last.findViewById(R.id.happy_flip_income_submit));
         assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The HappyFlip recommend income and share commission that the backend holds. */
+    private static void assertHappyFlipCash(String recommend, String share) {
+        HappyFlipIncomeRes.CashinfoBean cash = RetrofitUtil.getApiService().getLffUserRecommendCash("10001", "0").blockingFirst().getData().getCashinfo();
+        assertEquals(recommend + " " + share, cash.getLeff_recommend_cash() + " " + cash.getLeff_get_share_cash());
     }
 
     /** Opens the area from its home icon, then its medals tab, then the income screen, which shows its title. */
@@ -190,14 +208,6 @@ public class FourDistrictTest extends AppTest {
         settle();
         see(income, title);
         return income;
-    }
-
-    /** Types the pay password into the dialog that the commit button opened, and confirms. */
-    private static void payPassword(Activity commit, String password) {
-        View cash = ((FragmentActivity) commit).getSupportFragmentManager().findFragmentByTag("happyFlipCommit").getView();
-        ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
-        click(cash.findViewById(R.id.order_payment_type_cash_commit));
-        settle();
     }
 
     /**
@@ -221,17 +231,27 @@ public class FourDistrictTest extends AppTest {
         waitFor(commit::isFinishing);
     }
 
-    /** Chooses the first medal, submits it and confirms on the submit screen once the card check has passed. */
-    private static void cashOut(Activity exchange, int medals, int submit, int confirm) throws Exception {
+    /** The withdrawal form that the screen opened, once its card and its cash notice (shown in a dialog) have loaded. */
+    private static Activity form(Activity from) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Activity form = next(from);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && dialogSays("单笔提现不低于100元"));
+        return form;
+    }
+
+    /** Chooses the first medal, submits it and confirms on the submit screen once the card check has passed; gives what that screen showed. */
+    private static String cashOut(Activity exchange, int medals, int submit, int confirm) throws Exception {
         RecyclerView list = exchange.findViewById(medals);
         waitFor(() -> list.getChildCount() > 0);
         click(list.getChildAt(0));
         click(exchange.findViewById(submit));
         Activity form = next(exchange);
         waitFor(() -> dialogSays("单笔提现不低于100元"));
+        String shown = text(form);
         click(form.findViewById(confirm));
         waitFor(form::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        return shown;
     }
 
     private static boolean dialogSays(String part) {

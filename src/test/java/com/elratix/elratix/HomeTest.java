@@ -137,7 +137,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeShowsItsSectionsRefreshesAndItsButtonsWork() {
         openHome();
-        assertTrue(screen(list).contains("消费区\n兑换区"));
+        assertTrue(screen(list), screen(list).contains("消费区\n进入\n兑换区\n进入"));
         list.scrollToPosition(12);
         idle();
         assertTrue(screen(list).contains("纯棉圆领T恤\n￥79.00"));

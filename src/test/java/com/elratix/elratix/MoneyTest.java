@@ -142,8 +142,9 @@ public class MoneyTest extends AppTest {
         waitFor(() -> text(ffl).contains("翻翻乐奖励"));
         assertTrue(text(ffl), text(ffl).contains("翻翻乐余额\n可使用金额\n200.00\n200.00\n0.00\n金额：200.00"));
         Activity ali = Robolectric.buildActivity(MoneyALiActivityV1.class).setup().get();
-        waitFor(() -> text(ali).contains("余额充值"));
-        assertTrue(text(ali), text(ali).contains("支付宝总消耗\n500.00\n600.00\n100.00"));
+        settleCalls();
+        assertTrue(text(ali), text(ali).contains("支付宝总消耗\n0.00\n0.00\n0.00"));
+        assertFalse(text(ali), text(ali).contains("余额充值"));
     }
 
     // ------------------------------------------------------------------ job 3: red envelopes and their withdrawal
@@ -252,7 +253,11 @@ public class MoneyTest extends AppTest {
         assertTrue(text(records), text(records).contains("养老积分发放"));
         Activity commit = tap(pension.get(), pension.get().findViewById(R.id.include_money_bottom_commit)).get();
         waitFor(() -> commit.findViewById(R.id.pension_commit_btn).isEnabled());
+        type(commit, R.id.pension_commit_portion, "100000");
+        assertEquals("不能超过可提交的份额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("500.00", ((EditText) commit.findViewById(R.id.pension_commit_portion)).getText().toString());
         type(commit, R.id.pension_commit_portion, "100");
+        assertTrue(commit.findViewById(R.id.pension_commit_btn).isEnabled());
         assertTrue(text(commit), text(commit).contains("105.00"));
         click(commit, R.id.pension_commit_btn);
         waitFor(commit::isFinishing);
@@ -265,27 +270,32 @@ public class MoneyTest extends AppTest {
     public void eachMoneyScreensMenuOpensItsRule() throws Exception {
         signIn("13800000001", "123456");
         userTab();
-        // first: the pension rule screen takes any rule hand-off still held (sticky) besides its own
-        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
-        Activity pensionRule = tap(pension.get(), pension.get().findViewById(R.id.tv_toolbar_right)).get();
-        pension.pause().stop();
-        waitFor(() -> text(pensionRule).contains("养老金\n养老积分按份数"));
         int[] headers = {R.id.user_login_red_envelope_ll, R.id.user_login_recommend_earnings_ll, R.id.user_login_score_ll};
         String[] rules = {"红包\n消费区订单完成后", "分享积分\n推荐的用户消费后", "精神积分\n精元积分由消费赠送"};
         for (int i = 0; i < headers.length; i++) {
             Activity screen = tap(main, main.findViewById(headers[i])).get();
-            Activity rule = menuRule(screen);
+            ActivityController<MoneyRuleActivity> rule = menuRule(screen);
             String expected = rules[i];
-            waitFor(() -> text(rule).contains(expected));
+            waitFor(() -> text(rule.get()).contains(expected));
+            rule.pause().stop().destroy();
         }
         ActivityController<Activity> spending = grid(2);
-        Activity rule = menuRule(tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get());
-        waitFor(() -> text(rule).contains("余额\n现金余额可用于"));
+        ActivityController<MoneyRuleActivity> rule = menuRule(tap(spending.get(), spending.get().findViewById(R.id.spending_cash)).get());
+        waitFor(() -> text(rule.get()).contains("余额\n现金余额可用于"));
+        rule.pause().stop().destroy();
+        // the pension screen hands its rule on when it stops; the rule taken before is not taken again
+        ActivityController<Activity> pension = tap(main, main.findViewById(R.id.user_login_pension_benefits_ll));
+        Activity pensionRule = tap(pension.get(), pension.get().findViewById(R.id.tv_toolbar_right)).get();
+        settleCalls();
+        assertFalse(text(pensionRule).contains("余额"));
+        pension.pause().stop();
+        waitFor(() -> text(pensionRule).contains("养老金\n养老积分按份数"));
     }
 
-    private Activity menuRule(Activity screen) throws Exception {
+    /** The rule screen that the screen's menu opens; the test closes it again, as the user goes back. */
+    private ActivityController<MoneyRuleActivity> menuRule(Activity screen) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.menu_money_rule);
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        return Robolectric.buildActivity(MoneyRuleActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MoneyRuleActivity.class, intent).setup();
     }
 }

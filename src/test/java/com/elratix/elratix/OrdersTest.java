@@ -169,15 +169,20 @@ public class OrdersTest extends AppTest {
         waitFor(() -> screen(a.getWindow().getDecorView()).contains("您还没有相关订单信息"));
     }
 
-    /** On the unpaid tab: selects the rows, pays by balance with the password and waits for the answer. */
-    static void payByBalance(OrderActivity a, String password, int... rows) {
+    /** On the unpaid tab: selects the rows and pays them together in the given way. */
+    static void payTogether(OrderActivity a, int way, int... rows) {
         RecyclerView list = list(shownTab(a));
         for (int row : rows) press(list, row, R.id.item_shopping_car_select);
         a.findViewById(R.id.shopping_car_pay).performClick();
         waitFor(() -> DialogUtil.payDialog != null && DialogUtil.payDialog.isShowing());
         View pay = DialogUtil.payDialog.getWindow().getDecorView();
-        pay.findViewById(R.id.iv_pay_dialog_cash).performClick();
+        pay.findViewById(way).performClick();
         pay.findViewById(R.id.tv_pay_dialog_commit).performClick();
+    }
+
+    /** On the unpaid tab: selects the rows, pays by balance with the password and waits for the answer. */
+    static void payByBalance(OrderActivity a, String password, int... rows) {
+        payTogether(a, R.id.iv_pay_dialog_cash, rows);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("paycash") != null);
         View cash = a.getSupportFragmentManager().findFragmentByTag("paycash").getView();
         ((EditText) cash.findViewById(R.id.order_payment_type_cash_password)).setText(password);
@@ -193,6 +198,15 @@ public class OrdersTest extends AppTest {
         assertEquals("2", state(second));
         double paid = backend.order(first).get("TotalMoney").getAsDouble() + backend.order(second).get("TotalMoney").getAsDouble();
         assertEquals(cash - paid, backend.user(BUYER).get("cashApp").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void unpaidOrdersSelectedTogetherReachWeChatPayWhichAnswersUnpaid() throws Exception {
+        String first = newOrder("2009", "3011"), second = newOrder("2008", "3009");
+        payTogether(OrdersTest.<OrderActivity>fromUserTab(R.id.user_pending_payment_rl).get(), R.id.iv_pay_dialog_wechat, 0, 1);
+        waitFor(() -> backend.order(first).get("PayTypeId").getAsString().equals("2"));
+        assertEquals("2", backend.order(second).get("PayTypeId").getAsString());
+        assertEquals("1 1", state(first) + " " + state(second));
     }
 
     @Test

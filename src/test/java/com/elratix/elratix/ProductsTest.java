@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,12 +182,12 @@ public class ProductsTest extends AppTest {
     @Test
     public void sortTabsSortAsNamedAndAnItemOpensItsDetail() {
         ProductTypeListActivity list = list(new ProductTypeEvent("categorytype1", "食品生鲜", "100"));
-        assertEquals(List.of("翻翻乐礼盒", "乐翻翻高山茶", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜"), names(list));
+        assertEquals(List.of("翻翻乐礼盒", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜"), names(list));
         View root = list.getWindow().getDecorView();
-        String[][] tabs = {{"价格", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜", "乐翻翻高山茶", "翻翻乐礼盒"},
-                {"价格↑", "翻翻乐礼盒", "乐翻翻高山茶", "扶贫土蜂蜜", "东北有机大米", "每日坚果（特价）"},
-                {"销量", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜", "乐翻翻高山茶", "翻翻乐礼盒"},
-                {"新品", "翻翻乐礼盒", "乐翻翻高山茶", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜"}};
+        String[][] tabs = {{"价格", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜", "翻翻乐礼盒"},
+                {"价格↑", "翻翻乐礼盒", "扶贫土蜂蜜", "东北有机大米", "每日坚果（特价）"},
+                {"销量", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜", "翻翻乐礼盒"},
+                {"新品", "翻翻乐礼盒", "每日坚果（特价）", "东北有机大米", "扶贫土蜂蜜"}};
         for (String[] tab : tabs) {
             text(root, tab[0]).performClick();
             waitFor(() -> names(list).equals(List.of(tab).subList(1, tab.length)));
@@ -194,7 +195,7 @@ public class ProductsTest extends AppTest {
 
         ((RecyclerView) list.findViewById(R.id.swipe_target)).getChildAt(1).performClick();
         assertEquals(DetailShoppingActivity.class.getName(), started(list));
-        assertEquals("2006", EventBus.getDefault().getStickyEvent(ShoppingDetailEvent.class).getId());
+        assertEquals("2008", EventBus.getDefault().getStickyEvent(ShoppingDetailEvent.class).getId());
     }
 
     @Test
@@ -299,6 +300,7 @@ public class ProductsTest extends AppTest {
         text(dialog(detail, 0), "去购物车").performClick();
         UserInfoSPV1.getInstance().saveGuide("0");
         MainActivity main = next(detail);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         RecyclerView cart = main.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.swipe_target);
         waitFor(() -> {
             for (int p = 0; cart.getAdapter() != null && p < cart.getAdapter().getItemCount(); p++) {

@@ -287,10 +287,14 @@ public class UserMiscTest extends AppTest {
         assertTrue(shown, shown.contains("李四\n138****0002\n李\n注册时间：2024-03-01 08:30:00\n"));
         assertFalse(shown, shown.contains("王五"));
         RecyclerView.Adapter<?> first = list(shared).getAdapter();
-        search(shared).setQuery("李四", true);
+        search(shared).setQuery("李", true);
         waitFor(() -> list(shared).getAdapter() != first);
         assertEquals(shown, text(shared));
         assertEquals(1, list(shared).getItemDecorationCount());
+        RecyclerView.Adapter<?> second = list(shared).getAdapter();
+        search(shared).setQuery("王五", true);
+        waitFor(() -> list(shared).getAdapter() != second);
+        assertEquals(0, list(shared).getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ 6. my QR code
@@ -299,7 +303,7 @@ public class UserMiscTest extends AppTest {
     public void myCodeShowsAndIsSharedSavedAndCopied() throws Exception {
         signIn("13800000001", "123456");
         Activity code = grid(9);
-        assertEquals("分享\n我的二维码\n10001\n", text(code));
+        assertEquals("分享\n我的二维码\n10001\n分享二维码\n", text(code));
         assertNotNull(((ImageView) code.findViewById(R.id.share_code_img)).getDrawable());
         code.findViewById(R.id.share_code_tv3).performLongClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
@@ -339,7 +343,7 @@ public class UserMiscTest extends AppTest {
         Activity school = grid(13);
         RecyclerView groups = school.findViewById(R.id.school_recyclerView);
         waitFor(() -> groups.getChildCount() > 1);
-        assertTrue(text(school).startsWith("商学院\n新手入门\n如何注册与登录\n如何下单与支付\n收益攻略\n分享收益规则\n"));
+        assertTrue(text(school), text(school).startsWith("商学院\n新手入门\n如何注册与登录\n查看详情\n如何下单与支付\n查看详情\n收益攻略\n分享收益规则\n"));
         // scrolled down and back, each group keeps a single divider
         groups.scrollBy(0, 5000);
         idle();
@@ -350,6 +354,13 @@ public class UserMiscTest extends AppTest {
         RecyclerView entries = groups.getChildAt(1).findViewById(R.id.school_info_item_recyclerview);
         Activity web = tap(school, entries.getChildAt(0).findViewById(R.id.school_info_son_item_relative));
         assertEquals(backend.url() + "api/businessCollge?id=3", shadowOf((WebView) web.findViewById(R.id.school_web_webView)).getLastLoadedUrl());
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        try (okhttp3.Response page = http.newCall(new okhttp3.Request.Builder().url(backend.url() + "api/businessCollge?id=3").build()).execute()) {
+            assertTrue(page.body().string().contains("<h3>分享收益规则</h3><p>您推荐的用户在消费区消费后"));
+        }
+        try (okhttp3.Response none = http.newCall(new okhttp3.Request.Builder().url(backend.url() + "api/businessCollge?id=99").build()).execute()) {
+            assertEquals(404, none.code());
+        }
     }
 
     // ------------------------------------------------------------------ 9. contact

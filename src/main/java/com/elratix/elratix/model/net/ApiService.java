@@ -485,7 +485,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/outHappyFlip")
-    Observable<HttpResult<String>> outHappyFlip(@Field("userId") String userId, @Field("amount") String amount, @Field("payPwd") String payPwd);
+    Observable<HttpResult<String>> outHappyFlip(@Field("userId") String userId, @Field("amount") String amount, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/outPension")

@@ -291,6 +291,9 @@ public class CartPresenter extends BasePresenter<ShoppingCartView> {
                     }
                 }
                 ((ShoppingCartView) view).onCartError();
+                view.updateCartCount(carManager.checkItemAllSelect());
+                updateTotalPrice();
+                updateBuyButton();
             }
 
             @Override

@@ -153,7 +153,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
      * Only when all pass is a commit sent. The message "moneyPensionCommit" picks the share
      * wording over the amount wording.
      */
-    public void onCommitError(String message, String payPass) {
+    public void onCommitError(int code, String message) {
         if (!amountValid) {
             if ("moneyPensionCommit".equals(message)) {
                 ToastUtils.showShort("提交份额出错！");
@@ -173,7 +173,8 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
             view.onWithdrawDone();
             return;
         }
-        submitHappyFlip(payPass);
+        // The code becomes the channel string, e.g. 1 gives "1".
+        submitHappyFlip(code+"");
 
     }
 
@@ -208,8 +209,8 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
      * Sends whatever inputAmount was last stored by onAmountChanged, onShareAmountChanged or
      * onSharedDataReceived.
      */
-    private void submitHappyFlip(String payPass) {
-        moneyModel.outHappyFlip(inputAmount, payPass, new HttpObserver() {
+    private void submitHappyFlip(String channel) {
+        moneyModel.outHappyFlip(inputAmount, channel, new HttpObserver() {
             @Override
             public void onNext(String message, Object data) {
                 handleSubmitResult(message, (String) data);

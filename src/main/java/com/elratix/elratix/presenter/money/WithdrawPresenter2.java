@@ -366,6 +366,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
                 amount = maxAmount;
                 view.setAmount(amount);
             } else {
+                view.enableCommit();
                 amountValid = true;
                 amount = input;
             }

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.elratix.elratix.R;
 import com.elratix.elratix.contract.BankcardWithdrawView;
-import com.elratix.elratix.model.entity.eventbus.car.CarPayEvent;
 import com.elratix.elratix.model.entity.eventbus.money.MoneySharedCommitEvent;
 import com.elratix.elratix.model.entity.res.user.BankcardRes;
 import com.elratix.elratix.presenter.money.MoneyCommitPresenter;
@@ -30,7 +29,6 @@ import com.elratix.elratix.utils.EventBusHelper;
 import com.elratix.elratix.utils.StringUtils;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.view.activity.base.BaseActivity;
-import com.elratix.elratix.view.fragment.order.CashPaymentDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -127,9 +125,10 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
                 if (StringUtils.toDouble(flipHappySharedCommitMoney.getText().toString()) < 100) {
                     ToastUtils.showShort("提交金额需大于100元!");
                 } else {
-                    // The pay password is asked for first; onEvent(CarPayEvent) sends the commit.
-                    CashPaymentDialogFragment.newInstance(flipHappySharedCommitMoney.getText().toString(), "", "happyFlipCommit", "")
-                            .show(getSupportFragmentManager(), "happyFlipCommit");
+                    showLoading("提交中...");
+                    // The current commitType goes with the request, so the selected tab decides
+                    // what is committed.
+                    presenter.onCommitError(commitType,"moneyHappyFlipCommit");
                 }
                 break;
             case R.id.happy_flip_shared_commit_tab:
@@ -220,18 +219,6 @@ public class HappyFlipSharedCommitActivity extends BaseActivity implements Bankc
         // Uses the current commitType, which defaults to 1, so the first data shown is for the
         // shared tab.
         presenter.onSharedDataReceived(commitType,commitEvent.getType(), commitEvent.getData());
-    }
-
-    /**
-     * The pay password from CashPaymentDialogFragment. The amount sent is the one of the
-     * selected tab (onSharedDataReceived).
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarPayEvent event) {
-        if ("happyFlipCommit".equals(event.getFrom())) {
-            showLoading("提交中...");
-            presenter.onCommitError("moneyHappyFlipCommit", event.getOrderIds());
-        }
     }
 
     @Override

@@ -46,6 +46,8 @@ public class MoneyRuleActivity extends ToolbarBaseActivity implements MajorGains
 
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onEvent(ToMoneyRuleEvent event) {
+    // Taken once: a rule event left sticky would make a later rule screen load it first.
+    EventBusHelper.removeStickyEvent(event);
     switch (event.getType()) {
       case 1019:
         presenter.loadProfit(1019, this);

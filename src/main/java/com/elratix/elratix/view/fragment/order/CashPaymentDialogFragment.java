@@ -45,7 +45,7 @@ public class CashPaymentDialogFragment extends DialogFragment implements View.On
 
     /**
      * Values travel in the argument Bundle so they come back when the fragment is recreated.
-     * orderFrom must be payAll, payMent, payDetail, fromCarPayWithCash or happyFlipCommit. Any other value makes
+     * orderFrom must be payAll, payMent, payDetail or fromCarPayWithCash. Any other value makes
      * confirm post nothing.
      */
     public static CashPaymentDialogFragment newInstance(String num, String id, String orderFrom, String balancePayType) {
@@ -109,10 +109,6 @@ public class CashPaymentDialogFragment extends DialogFragment implements View.On
                 //购物车提交
                 else if ("fromCarPayWithCash".equals(fromPage)) {
                     EventBusHelper.postSticky(new CarPayEvent(password, "fromCarPayWithCash",balancePayType));
-                }
-                //优享兑乐活提现
-                else if ("happyFlipCommit".equals(fromPage)) {
-                    EventBusHelper.post(new CarPayEvent(password, "happyFlipCommit"));
                 }
                 // Closes after confirm even when fromPage matched no branch.
                 dismiss();

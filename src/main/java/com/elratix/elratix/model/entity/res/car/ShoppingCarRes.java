@@ -1,5 +1,6 @@
 package com.elratix.elratix.model.entity.res.car;
 
+import com.elratix.elratix.utils.ArithUtils;
 import com.elratix.elratix.utils.StringUtils;
 
 /**
@@ -23,8 +24,6 @@ public class ShoppingCarRes {
     private String specialattr;
     private String mininum;
     private String is_new;
-    private String selectedGoodsPrice;
-    private String selectedGoodsnum;
 
     public String getId() {
         return id;
@@ -107,11 +106,12 @@ public class ShoppingCarRes {
         return is_new;
     }
 
+    /** 所选件数与合计，如“x2 ¥51.80”：随 setAmount 改的数量而变 */
     public String getSelectedGoodsPrice() {
-        return selectedGoodsPrice;
+        return "x" + amount + " ¥" + StringUtils.formatPrice(ArithUtils.multiply2(StringUtils.toDouble(allPrice), amount));
     }
 
     public String getSelectedGoodsnum() {
-        return selectedGoodsnum;
+        return String.valueOf(amount);
     }
 }
