@@ -231,7 +231,7 @@ public class FourDistrictTest extends AppTest {
         waitFor(commit::isFinishing);
     }
 
-    /** The withdrawal form that the screen opened, once its card and its cash notice (shown in a dialog) have loaded. */
+    /** The withdrawal or medal form that the screen opened, once its card and its cash notice (shown in a dialog) have loaded. */
     private static Activity form(Activity from) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         Activity form = next(from);
@@ -245,8 +245,7 @@ public class FourDistrictTest extends AppTest {
         waitFor(() -> list.getChildCount() > 0);
         click(list.getChildAt(0));
         click(exchange.findViewById(submit));
-        Activity form = next(exchange);
-        waitFor(() -> dialogSays("单笔提现不低于100元"));
+        Activity form = form(exchange);
         String shown = text(form);
         click(form.findViewById(confirm));
         waitFor(form::isFinishing);
