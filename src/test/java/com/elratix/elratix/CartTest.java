@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,9 +156,9 @@ public class CartTest extends AppTest {
         tap(0, R.id.item_shopping_car_select);
         assertTrue(shows(screen, "￥119.80"));
         tap(1, R.id.item_shopping_car_delete);
-        waitFor(() -> amount(ids[1]) == 0);
+        waitFor(() -> amount(ids[1]) == 0 && !screen(screen).contains("银色 500ml"));
         tap(1, R.id.item_car_remove);
-        waitFor(() -> amount(ids[2]) == 0);
+        waitFor(() -> amount(ids[2]) == 0 && !screen(screen).contains("白色 M"));
         tap(1, R.id.item_shopping_car_select);
         assertTrue(screen(screen).contains("￥199.60"));
         click(cart, R.id.shopping_car_delete);
@@ -217,7 +218,7 @@ public class CartTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
         tap(2, R.id.item_shopping_add);
-        waitFor(() -> amount(ids[2]) == 2);
+        waitFor(() -> amount(ids[2]) == 2 && "2".equals(((TextView) row(2, R.id.item_shopping_input)).getText().toString()));
         click(cart, R.id.shopping_car_pay);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         SettlementActivity settlement = next(main);
