@@ -157,12 +157,12 @@ public class ShoppingCarModel {
         // returned, while 2 and 3 give 5, so neither is. The partner entry j is read from the full
         // cart list.
         for (int i = 0; i < goodsBeenList1.size(); i++) {
-            // An item with no same-product partner keeps a total of 0, so it is returned whenever
-            // its minimum is positive.
-            int num = 0;
+            // An item with no same-product partner keeps its own quantity as the total, so it is
+            // returned.
+            int num = Integer.parseInt(goodsBeenList1.get(i).getNum());
             for (int j = 0; j < goodsBeenList.size(); j++) {
                 if (goodsBeenList1.get(i) != goodsBeenList.get(j) && goodsBeenList1.get(i).getProductId().equals(goodsBeenList.get(j).getProductId())) {
-                    num += Integer.parseInt(goodsBeenList1.get(i).getNum()) + Integer.parseInt(goodsBeenList.get(j).getNum());
+                    num += Integer.parseInt(goodsBeenList.get(j).getNum());
                 }
             }
             if (num < Integer.parseInt(goodsBeenList1.get(i).getMininum())) {
