@@ -90,12 +90,13 @@ public class OrderRequestDbManager {
                 LogUtil.e(goodDb.toString());
                 LogUtil.e("" + sum);
                 goodDb.setGoodsSum(sum);
-                // The rest only logs. It needs at least one order holding at least one good, or
-                // get(0) throws and the sum change rolls back.
+                // The rest only logs. The first order's first good is logged only when both
+                // exist.
                 ReturnOrderGoodDb returnOrderGoodDb = realm.where(ReturnOrderGoodDb.class).equalTo("id", productId).equalTo("skuid", productSkuId).findFirst();
                 LogUtil.e(returnOrderGoodDb.toString());
                 List<OrderRequestDb> dbs = realm.where(OrderRequestDb.class).findAll();
-                LogUtil.e(dbs.get(0).getGoodsBeanList().get(0).toString());
+                if (!dbs.isEmpty() && !dbs.get(0).getGoodsBeanList().isEmpty())
+                    LogUtil.e(dbs.get(0).getGoodsBeanList().get(0).toString());
             }
         });
     }
