@@ -26,7 +26,8 @@ public class UserInfoSP {
     }
 
     public boolean checkLogin() {
-        if (getUserId() != null) {
+        String userId = getUserId();
+        if (userId != null && !userId.isEmpty()) {
             return true;
         } else {
             return false;
