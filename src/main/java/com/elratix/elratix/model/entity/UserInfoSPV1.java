@@ -250,6 +250,8 @@ public class UserInfoSPV1 {
         mEditor.putString("notice_button", null);
         mEditor.putString("isNew", "");
         mEditor.putString("doerstype", null);
+        mEditor.putString("token", null);
+        mEditor.putString("pws", null);
         mEditor.commit();
     }
 
