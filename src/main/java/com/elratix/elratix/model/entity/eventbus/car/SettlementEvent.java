@@ -144,8 +144,8 @@ public class SettlementEvent implements Serializable{
      * 合计金额
      */
     public String getCopePrice(){
-        Log.i("lllllllllllll",(Double.valueOf(payAmount)-Double.valueOf(getCopePrice()))+"");
-        return (Double.valueOf(payAmount)-Double.valueOf(getCopePrice()))+"";
+        Log.i("lllllllllllll",(Double.valueOf(payAmount)-Double.valueOf(getSettmentDeductionPoint()))+"");
+        return (Double.valueOf(payAmount)-Double.valueOf(getSettmentDeductionPoint()))+"";
     }
 
     public void setPayAmount(String payAmount) {
