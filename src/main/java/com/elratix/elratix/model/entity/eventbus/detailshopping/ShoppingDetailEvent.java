@@ -11,6 +11,11 @@ public class ShoppingDetailEvent {
         this.id = id;
     }
 
+    public ShoppingDetailEvent(String id, int position) {
+        this.id = id;
+        this.position = position;
+    }
+
     public String getId() {
         return id;
     }
