@@ -74,8 +74,8 @@ public class SettlementResManager {
     }
 
     /**
-     * This overwrites only the keys listed here. user_coupon_id and coupon_price keep any value an
-     * earlier put left. addressid is reset to "", so getFlapMap returns null until putAddressId
+     * This overwrites only the keys listed here. user_coupon_id and coupon_price are removed until
+     * set again for this event. addressid is reset to "", so getFlapMap returns null until putAddressId
      * sets it.
      */
     private void putSettlement() {
@@ -103,6 +103,9 @@ public class SettlementResManager {
         flapMap.put("Invoice", "");
         // 地址ID      默认为空
         flapMap.put("addressid", "");
+        // 优惠券      默认不使用
+        flapMap.remove("user_coupon_id");
+        flapMap.remove("coupon_price");
         // 百元购  0 普通购物单，1 百元购单购物单
         String type = mSettlementEvent.getType();
         // The event type must be non-null here, or equals throws.
