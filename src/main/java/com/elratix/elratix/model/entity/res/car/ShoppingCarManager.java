@@ -623,13 +623,12 @@ public class ShoppingCarManager {
         }
 
         public void setSelected() {
-            // Toggles from isSelect(), not the raw field. For goodType "2" the field becomes true
-            // here but the next isSelect() resets it, while getSelectStatus() reads the field
-            // directly.
+            // Toggles from isSelect(), not the raw field. For goodType "2" the field stays false,
+            // matching isSelect(), so getSelectStatus() reading the field directly agrees with it.
             if (isSelect()) {
                 select = false;
             } else {
-                select = true;
+                select = !"2".equals(goodType);
             }
         }
     }
