@@ -620,7 +620,7 @@ public class CarPayRes implements Serializable {
     /**
      * One enrolment entry attached to the order, exposed through CarPayResManager.getEnrollInfo.
      */
-    public static class EnrollInfoBean {
+    public static class EnrollInfoBean implements Serializable {
         private int id;
         private String name;
         private String phone;
@@ -712,7 +712,7 @@ public class CarPayRes implements Serializable {
      * One product line of the order. All numeric values are kept as text and parsed only when a
      * display or price method is called.
      */
-    public static class OrderProductInfoBean {
+    public static class OrderProductInfoBean implements Serializable {
 
         private String image1;
         private String specificationvalue1;
