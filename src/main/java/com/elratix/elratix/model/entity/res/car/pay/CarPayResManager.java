@@ -76,11 +76,11 @@ public class CarPayResManager {
 
     /**
      * Only the first entry's freight, service fee and coupon are used here. Calling toString()
-     * requires its freightprice and serverprice to be non-null. The condition tests the summed
-     * getCouponPrice text, which is never empty because it comes from a double.
+     * requires its freightprice and serverprice to be non-null. The condition tests the first
+     * entry's coupon_price, and the coupon is subtracted only when it is not empty.
      */
     public String getPayAllPrice() {
-        if(StringUtils.isNotEmpty(getCouponPrice())){
+        if(StringUtils.isNotEmpty(carPayRes.getCoupon_price())){
             return symbol + StringUtils.formatDecimal(StringUtils.toDouble(payRes.getAllPrice())+StringUtils.toDouble(carPayRes.getFreightprice().toString())
                     +StringUtils.toDouble(carPayRes.getServerprice().toString())-Double.valueOf(carPayRes.getCoupon_price())) + "";
         }else{
