@@ -50,8 +50,9 @@ public class MoneyCashResManager {
     //"FFLUsedCash 已提现翻乐"
     //"FFLCanUseCash 翻乐账户金额
     public String getFFLTotalCash() {
-        // The getter has no default, so a null value makes parseDouble throw.
-        double totalCash = Double.parseDouble(cashRes.getFFLTotalCash());
+        // The getter has no default, so a null value is treated as zero.
+        String fflTotalCash = cashRes.getFFLTotalCash();
+        double totalCash = fflTotalCash == null ? 0 : Double.parseDouble(fflTotalCash);
         return StringUtils.formatMoney(totalCash);
     }
 
