@@ -202,9 +202,11 @@ public class MoneyRedEnvelopesResManager implements Parcelable {
      * @return
      */
     public double getUserableMoneyDouble() {
-        // Unlike getUserablePrice(), this has no empty fallback. Empty, null or non-numeric text
+        // Like getUserablePrice(), empty or null text falls back to zero. Non-numeric text
         // throws.
-        return Double.parseDouble(mMoneyRedEnvelopesRes.getTotalcanuseed());
+        if (StringUtils.isNotEmpty(mMoneyRedEnvelopesRes.getTotalcanuseed()))
+            return Double.parseDouble(mMoneyRedEnvelopesRes.getTotalcanuseed());
+        return 0;
     }
 
     /**
