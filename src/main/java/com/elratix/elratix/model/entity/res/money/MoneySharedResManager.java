@@ -76,7 +76,7 @@ public class MoneySharedResManager {
      * @return
      */
     private Double getUseredPrice() {
-        return Double.parseDouble(mMoneySharedRes.getCashinfo().getUsedSharingIntegral());
+        return StringUtils.toDouble(mMoneySharedRes.getCashinfo().getUsedSharingIntegral());
     }
 
 
