@@ -90,7 +90,7 @@ public class OrderAllResManager {
         double allPrice = 0;
         if (str.equals("commodity_related")) {
             for (int i = 0; i < mOrderAllResList.size(); i++) {
-                if (mOrderAllResList.get(i).getRelated_order_id().equals(orderId)) {
+                if (orderId.equals(mOrderAllResList.get(i).getRelated_order_id())) {
                     allPrice += Double.valueOf(mOrderAllResList.get(i).getNumberTotalMoney());
                 }
             }
@@ -98,7 +98,7 @@ public class OrderAllResManager {
 
         if (str.equals("commodity_coupon")) {
             for (int i = 0; i < mOrderAllResList.size(); i++) {
-                if (mOrderAllResList.get(i).getShare_coupon_order_id().equals(orderId)) {
+                if (orderId.equals(mOrderAllResList.get(i).getShare_coupon_order_id())) {
                     allPrice += Double.valueOf(mOrderAllResList.get(i).getNumberTotalMoney());
                 }
             }
@@ -124,7 +124,7 @@ public class OrderAllResManager {
         String orderId = mOrderAllResList.get(position).getRelated_order_id();
         if (StringUtils.isNotEmpty(orderId)) {
             for (int i = 0; i < mOrderAllResList.size(); i++) {
-                if (mOrderAllResList.get(i).getRelated_order_id().equals(orderId)) {
+                if (orderId.equals(mOrderAllResList.get(i).getRelated_order_id())) {
 
                     allPrice += Double.valueOf(mOrderAllResList.get(i).getNumberTotalMoney());
                     for (int j = 0; j < mOrderAllResList.get(i).getDetail().size(); j++) {
@@ -148,7 +148,7 @@ public class OrderAllResManager {
         } else {
             orderId = mOrderAllResList.get(position).getShare_coupon_order_id();
             for (int i = 0; i < mOrderAllResList.size(); i++) {
-                if (mOrderAllResList.get(i).getShare_coupon_order_id().equals(orderId)) {
+                if (orderId.equals(mOrderAllResList.get(i).getShare_coupon_order_id())) {
                     allPrice += Double.valueOf(mOrderAllResList.get(i).getNumberTotalMoney());
                     for (int j = 0; j < mOrderAllResList.get(i).getDetail().size(); j++) {
                         list.add(mOrderAllResList.get(i).getDetail().get(j));
