@@ -58,11 +58,29 @@ public class OrderCommentJson {
             this.grade = grade;
         }
 
+        private static String escapeJson(String s) {
+            if (s == null) {
+                return "null";
+            }
+            StringBuilder sb = new StringBuilder(s.length());
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                if (c == '"' || c == '\\') {
+                    sb.append('\\').append(c);
+                } else if (c < 0x20) {
+                    sb.append(String.format("\\u%04x", (int) c));
+                } else {
+                    sb.append(c);
+                }
+            }
+            return sb.toString();
+        }
+
         @Override
         public String toString() {
             // orderdetailid, grade, skuid and productid are written without quotes, so the text is
-            // valid JSON only when they are numeric. comment is placed in quotes exactly as given.
-            return "{\"orderdetailid\":" + orderdetailid + ", \"comment\":\"" + comment + "\",\"grade\":" + grade + ",\"skuid\":" + skuid + ",\"productid\":"+productid+"}";
+            // valid JSON only when they are numeric. comment is placed in quotes with JSON escaping.
+            return "{\"orderdetailid\":" + orderdetailid + ", \"comment\":\"" + escapeJson(comment) + "\",\"grade\":" + grade + ",\"skuid\":" + skuid + ",\"productid\":"+productid+"}";
         }
     }
 
