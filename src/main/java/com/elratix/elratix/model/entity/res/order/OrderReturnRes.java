@@ -338,15 +338,15 @@ public class OrderReturnRes {
 
     /**
      * States "0", "1" and "2" always give false. For any other state, including null, the result
-     * depends on type: "1" gives false and anything else gives true. In that branch type is
-     * dereferenced directly, so a null type throws NullPointerException. The single | operator
+     * depends on type: "1" gives false and anything else gives true. In that branch a null type
+     * gives true. The single | operator
      * evaluates all three comparisons; the result is the same as with ||.
      */
     public boolean isGone(){
         if("0".equals(state)|"1".equals(state)|"2".equals(state)){
             return false;
         }else {
-            if(type.equals("1")){
+            if("1".equals(type)){
                 return false;
             }else {
                 return true;
