@@ -273,6 +273,7 @@ public class OrderRequestReturnManager {
         public void setStatue(String statue) {
             this.statue = statue;
             checkAfterRequest();
+            checkRequestSuccess();
             changeGoodStatue();
         }
 
@@ -592,7 +593,7 @@ public class OrderRequestReturnManager {
             if (allPoint == 0) {
                 return "";
             }
-            return "￥" + StringUtils.formatPrice(allPoint);
+            return (getAllPrice() == 0 ? "" : "+") + StringUtils.formatPrice(allPoint) + "积分";
         }
 
         /**
