@@ -180,7 +180,7 @@ public class ReturnOrderGoodBean {
         if (allPoint == 0) {
             return "";
         }
-        return "￥" + StringUtils.format(allPoint);
+        return (getAllPrice() == 0 ? "" : "+") + StringUtils.format(allPoint) + "积分";
     }
 
     /**
