@@ -213,7 +213,7 @@ public class ReturnOrderGoodBeanV2 {
         if (point == 0) {
             return "";
         }
-        return "￥" + StringUtils.formatDouble(point);
+        return (getAllPrice() != 0 ? "+" : "") + StringUtils.formatDouble(point) + "积分";
     }
 
     //获得总现金
