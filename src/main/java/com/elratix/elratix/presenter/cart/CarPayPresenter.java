@@ -173,7 +173,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
             }
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, view.getLifecycleSubject());
     }
@@ -193,7 +193,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
             }
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, view.getLifecycleSubject());
     }
