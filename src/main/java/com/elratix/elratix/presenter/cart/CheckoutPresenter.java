@@ -96,7 +96,7 @@ public class CheckoutPresenter extends BasePresenter<SettlementView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                view.showWarning(msg);
             }
         }, view.getLifecycleSubject());
     }
@@ -196,6 +196,7 @@ public class CheckoutPresenter extends BasePresenter<SettlementView> {
                // Only the coded error hides the loading state here; the success path does not call
                // hideLoading.
                view.hideLoading();
+               view.showWarning(msg);
             }
 
             @Override
