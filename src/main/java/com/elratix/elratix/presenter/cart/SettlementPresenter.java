@@ -47,7 +47,7 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                view.showErrorMessage(msg);
             }
         }, view.getLifecycleSubject());
     }
@@ -163,7 +163,7 @@ public class SettlementPresenter extends BasePresenter<OrderConfirmationView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                view.showErrorMessage(msg);
             }
         }, view.getLifecycleSubject());
     }
