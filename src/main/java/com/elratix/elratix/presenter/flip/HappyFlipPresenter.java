@@ -67,7 +67,12 @@ public class HappyFlipPresenter extends BasePresenter<HappyFlipMedalView> {
             // A failure leaves page unchanged, so the next call repeats the same page.
             @Override
             public void onError(int code, String message) {
-
+                view.showMedalWarning(message);
+                if (refresh) {
+                    view.onMedalSelected();
+                } else {
+                    view.onMedalDeselected();
+                }
             }
         }, view.getLifecycleProvider());
     }
