@@ -225,6 +225,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
             @Override
             public void onError(int code, String message) {
                 LogUtil.error(message);
+                ToastUtils.showShort(message);
                 view.onWithdrawDone();
             }
         }, view.getRequestTag());
@@ -456,8 +457,8 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
             // updateFee parses feeRate, so feeRate must hold a number before any non-empty input
             // arrives.
             updateFee(this.inputAmount);
-            // formatFee receives the fee from updateFee here, not the share count.
-            view.showWithdrawTip(formatFee(fee));
+            // The tip shows the fee computed by updateFee.
+            view.showWithdrawTip("手续费：" + feeText);
         }
         // Runs for both branches. On empty input it shows the feeText left by the last updateFee
         // call.
