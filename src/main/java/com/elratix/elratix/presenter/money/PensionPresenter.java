@@ -38,11 +38,11 @@ public class PensionPresenter extends BasePresenter<MoneyPensionView> {
                 view.showPension(pensionManager);
             }
 
-            // Errors are dropped. If the first load fails, pensionManager stays null and the show
+            // Errors are shown as a toast. If the first load fails, pensionManager stays null and the show
             // methods only toast "网络加载中".
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getRequestTag());
     }
