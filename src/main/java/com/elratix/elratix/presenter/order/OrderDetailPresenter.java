@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -211,7 +211,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -253,7 +253,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -276,6 +276,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -420,7 +421,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -469,7 +470,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
