@@ -41,7 +41,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         orderModel.getMyOrderList(orderAllMap.getMap(), new HttpArrayObserver<OrderAllRes>() {
             @Override
             public void onNext(String msg, List<OrderAllRes> list) {
-                if (list.size() < 0) {
+                if (list.size() == 0) {
                     ToastUtils.showShort("没有数据了");
                     view.hideLoading();
                 } else {
@@ -157,7 +157,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, view.getLifecycleProvider());
     }
@@ -182,7 +182,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, view.getLifecycleProvider());
     }
@@ -331,7 +331,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, view.getLifecycleProvider());
     }
