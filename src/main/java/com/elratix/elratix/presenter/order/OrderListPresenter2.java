@@ -242,7 +242,8 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
 
             @Override
             public void onError(int code, String message) {
-                // A failure closes the dialog with no toast and no refresh.
+                // A failure closes the dialog and shows the reason, with no refresh.
+                ToastUtils.showShort(message);
                 view.dismissCashDialog();
             }
         }, view.getLifecycleSubject());
@@ -264,7 +265,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -287,7 +288,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
@@ -328,6 +329,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
 
             @Override
             public void onError(int code, String message) {
+                ToastUtils.showShort(message);
             }
         }, view.getLifecycleSubject());
     }
