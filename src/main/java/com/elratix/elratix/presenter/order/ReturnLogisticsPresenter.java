@@ -90,8 +90,8 @@ public class ReturnLogisticsPresenter extends BasePresenter<OrderReturnView> {
         orderModel.getLogisticsList(new HttpArrayObserver<LogisticsCompany>() {
             @Override
             public void onNext(String s, List<LogisticsCompany> logisticsCompanies) {
-                // Logs only the first company, so the list must be non-empty at this point.
-                LogUtil.error(logisticsCompanies.get(0).toString());
+                // Logs the received companies; the list may be empty.
+                LogUtil.error(String.valueOf(logisticsCompanies));
                 logisticsManager = new LogisticsCompanyManager(logisticsCompanies);
                 view.showLogisticsList(logisticsManager);
             }
