@@ -21,8 +21,8 @@ public class ScanResultPresenter extends BasePresenter<ProductTypeView2>{
 //            //新注册页面
         if(url.contains("api.store.example/api/appNewRegister") || url.contains("www.store.example/appNewRegister")) {
             Uri uri = Uri.parse(url);
-            String temporaryId = ""+uri.getQueryParameter("IntroducerId");
-            String temporaryName = ""+uri.getQueryParameter("IntroducerName");
+            String temporaryId = uri.getQueryParameter("IntroducerId") != null ? uri.getQueryParameter("IntroducerId") : "";
+            String temporaryName = uri.getQueryParameter("IntroducerName") != null ? uri.getQueryParameter("IntroducerName") : "";
             registerMap.putIntroducerId(temporaryId);
             registerMap.putIntroducerName(temporaryName);
             view.hideLoading();
@@ -30,7 +30,7 @@ public class ScanResultPresenter extends BasePresenter<ProductTypeView2>{
 //            //旧注册页面
         else if(url.contains("www.store.example/appRegister") || url.contains("api.store.example/api/appRegister")) {
             Uri uri = Uri.parse(url);
-            String temporaryName = ""+uri.getQueryParameter("userName");
+            String temporaryName = uri.getQueryParameter("userName") != null ? uri.getQueryParameter("userName") : "";
             registerMap.putIntroducerPhone(temporaryName);
             view.hideLoading();
         }
@@ -54,7 +54,8 @@ public class ScanResultPresenter extends BasePresenter<ProductTypeView2>{
             Uri uri = Uri.parse(url);
             String title = "活动";
             try{
-                title = ""+uri.getQueryParameter("title");
+                String temporaryTitle = uri.getQueryParameter("title");
+                if (temporaryTitle != null) title = temporaryTitle;
             }catch (Exception e){}
 
             view.onProductTypeChanged(new ProductTypeEvent("web_view",title,url));
