@@ -92,8 +92,8 @@ public class DigestUtil {
     public static String md5HexString(String msg, String charset) {
         String result = null;
         try {
-            // If an exception is thrown, the last value assigned is returned: null when msg is
-            // null, or the unhashed msg text when the charset name is not supported.
+            // If an exception is thrown, null is returned: for example when msg is null or the
+            // charset name is not supported.
             result = new String(msg);
             MessageDigest alg = MessageDigest.getInstance("MD5");
             if (charset != null && !"".equals(charset))
@@ -101,6 +101,7 @@ public class DigestUtil {
             else
                 result = bytesToHex(alg.digest(result.getBytes()));
         } catch (Exception e) {
+            result = null;
         }
         return result;
     }
