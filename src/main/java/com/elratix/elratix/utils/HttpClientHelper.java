@@ -13,7 +13,7 @@ public class HttpClientHelper {
         void onSuccess(okhttp3.Request request, String response);
     }
 
-    private static HttpClientHelper instance;
+    private static volatile HttpClientHelper instance;
     private okhttp3.OkHttpClient client;
     private Handler mainHandler;
 
