@@ -179,7 +179,7 @@ public class PermissionUtils {
     }
 
     /**
-     * 检查未授权的权限中是否有状态不是拒绝且无需显示申请说明的权限
+     * 检查未授权的权限中是否有状态为拒绝且无需显示申请说明的权限
      *
      * @param activity
      * @param permissions
@@ -197,7 +197,7 @@ public class PermissionUtils {
 
         for (String per : denied) {
             int permissionState = ContextCompat.checkSelfPermission(activity, per);
-            if (permissionState != PackageManager.PERMISSION_DENIED) {
+            if (permissionState == PackageManager.PERMISSION_DENIED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, per)) {
                     return true;
                 }
