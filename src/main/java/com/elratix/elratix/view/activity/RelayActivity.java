@@ -9,6 +9,7 @@ import java.util.Timer;
 
 public class RelayActivity extends BaseActivity {
 
+    private Timer timer;
 
     @Override
     protected void initLayout() {
@@ -33,7 +34,10 @@ public class RelayActivity extends BaseActivity {
             // Clearing the action means any later run of initData on this same intent skips this
             // branch, so the relay is scheduled only once.
             getIntent().setAction("");
-            Timer timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             // RelayTimerTask runs about 1.1 s later on the Timer's own thread, not on the main
             // thread.
             timer.schedule(new RelayTimerTask(this), 1100);
@@ -43,5 +47,14 @@ public class RelayActivity extends BaseActivity {
     @Override
     protected void initListeners() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
