@@ -95,6 +95,9 @@ public class SettingActivity extends ToolbarBaseActivity implements VersionView 
 
     @Override
     protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         super.onDestroy();
         EventBusHelper.unregister(this);
     }
@@ -173,6 +176,10 @@ public class SettingActivity extends ToolbarBaseActivity implements VersionView 
             pd.setIndeterminate(false);
             pd.setMax(100);
             pd.setProgress(dp.getProgress());
+            if (dp.getProgress() >= 100) {
+                pd.dismiss();
+                pd = null;
+            }
         }
     }
 
