@@ -49,6 +49,10 @@ public class ConsumeActivity extends ToolbarBaseActivity implements ConsumeView,
      * Adapter
      */
     private ConsumeAdapter adapter;
+    /**
+     * 当前列表滚动监听
+     */
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.four_consume_fab_up_slide)
     FloatingActionButton fourConsumeFabUpSlide;
 
@@ -89,7 +93,10 @@ public class ConsumeActivity extends ToolbarBaseActivity implements ConsumeView,
         adapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.bottom_foot_layout,null));
         swipeTarget.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            swipeTarget.removeOnScrollListener(scrollListener);
+        }
+        swipeTarget.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
