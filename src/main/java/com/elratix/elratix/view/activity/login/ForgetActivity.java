@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -75,9 +76,18 @@ public class ForgetActivity extends ToolbarBaseActivity {
 
     /**
      * checkPhoneFragment is created at most once per instance. The add and the currentStep
-     * assignment happen only when isAdded() is false. Otherwise currentStep keeps its previous value.
+     * assignment happen only when isAdded() is false. Otherwise currentStep is taken from
+     * forget_content when it is not set yet.
      */
     private void resetConfiguration() {
+
+        if (checkPhoneFragment == null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ForgetCheckPhoneNumFragment) {
+                    checkPhoneFragment = (ForgetCheckPhoneNumFragment) fragment;
+                }
+            }
+        }
 
         if (checkPhoneFragment == null) {
 
@@ -91,6 +101,8 @@ public class ForgetActivity extends ToolbarBaseActivity {
             currentStep = checkPhoneFragment;
             currentStep.setUserVisibleHint(true);
 
+        } else if (currentStep == null) {
+            currentStep = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.forget_content);
         }
 
     }
