@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -78,6 +79,13 @@ public class ForgetActivity2 extends ToolbarBaseActivity {
      * instance. The add and the currentStep assignment happen only when isAdded() is false.
      */
     private void resetConfiguration() {
+
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.forget_content);
+        if (restored instanceof BaseFragment) {
+
+            currentStep = (BaseFragment) restored;
+            return;
+        }
 
         if (checkPhoneFragment == null) {
 
