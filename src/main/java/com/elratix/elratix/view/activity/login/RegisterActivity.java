@@ -125,6 +125,7 @@ public class RegisterActivity extends ToolbarBaseActivity implements MessageView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CountDownManager.getInstance().cancelAll();
         EventBusHelper.unregister(this);
         // Cleared after unregistering so the shared map starts empty for the next registration.
         registerMap.clear();
