@@ -240,8 +240,8 @@ public class MoneyRedEnvelopeCommitActivity extends ToolbarBaseActivity implemen
                 // re-enters this watcher, but the new text starts with "0", so the rewrite happens
                 // only once.
                 redEnvelopesMoney.setText("0" + s.toString().trim());
-                // Places the cursor at index 1, right after the added 0.
-                redEnvelopesMoney.setSelection(1);
+                // Places the cursor at the end of the rewritten text.
+                redEnvelopesMoney.setSelection(redEnvelopesMoney.getText().length());
             }
         }
     }
