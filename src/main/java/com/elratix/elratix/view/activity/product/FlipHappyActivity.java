@@ -171,15 +171,6 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
         flipHappyShoplistRefresh.setEnableRefresh(false);
         flipHappyShoplistRefresh.setOnLoadMoreListener( (OnLoadMoreListener) this :: onShopListLoadMore );
         flipHappyAllRefresh.setOnRefreshListener( (OnRefreshListener) this :: onAllRefresh );
-        // The QR bitmap is built once here and reused by every share dialog. The sandbox flag
-        // picks the test or live host, and the current user's id and name go into the query. The
-        // bitmap is 213×213.
-        qrBitmap = QrCodeHelper.createQrBitmap( (MyApplication.isSandbox ?
-                "http://test.shop.example/api/appNewRegister?" :
-                "https://api.shop.example/api/appNewRegister?")
-                + "IntroducerId" + "=" + UserInfoSPV1.getInstance().getUserId()
-                + "&IntroducerName=" + UserInfoSPV1.getInstance().getRealUserName()
-                + "&type=1", 213, 213 );
         // Posted so the title background has been laid out before its on-screen position is read.
         flipHappyTitleBg.post( new Runnable() {
             @Override
@@ -540,8 +531,7 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
                 try {
                     // Saves the last captured dialog image. shareBitmap stays null until the first
                     // dialog's posted capture has run. Any exception becomes a toast.
-                    MediaStore.Images.Media.insertImage( getContentResolver(), shareBitmap, "title", "description" );
-                    ToastUtils.showShort( "保存成功" );
+                    ToastUtils.showShort( MediaStore.Images.Media.insertImage( getContentResolver(), shareBitmap, "title", "description" ) == null ? "保存异常" : "保存成功" );
                 } catch (Exception e) {
                     ToastUtils.showShort( "保存异常" );
                 }
@@ -587,6 +577,15 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
                 dialog.dismiss();
             }
         } );
+        // The QR bitmap is built each time the share dialog opens, for the user signed in now.
+        // The sandbox flag picks the test or live host, and the current user's id and name go into
+        // the query. The bitmap is 213×213.
+        qrBitmap = QrCodeHelper.createQrBitmap( (MyApplication.isSandbox ?
+                "http://test.shop.example/api/appNewRegister?" :
+                "https://api.shop.example/api/appNewRegister?")
+                + "IntroducerId" + "=" + UserInfoSPV1.getInstance().getUserId()
+                + "&IntroducerName=" + UserInfoSPV1.getInstance().getRealUserName()
+                + "&type=1", 213, 213 );
         code.setImageBitmap( qrBitmap );
         dialog.setContentView( v );
         Window dialogWindow = dialog.getWindow();
