@@ -124,8 +124,8 @@ public class FlipHappyExchangeActivity extends BaseActivity implements CashOutMe
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first. Each response builds new adapters and resets
-        // the record list to the first tab's adapter.
+        // Runs on every resume, not only the first. Each response builds new adapters and shows
+        // the records of the selected tab.
         presenter.loadCashOutMedal(UserInfoSPV1.getInstance().getUserId());
 
     }
@@ -155,8 +155,10 @@ public class FlipHappyExchangeActivity extends BaseActivity implements CashOutMe
                 cashOut.getMedal_out_list());
         flipHappyExchangeRecordRecyclerview.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
-        // Shows received records even if the tab bar still has the second tab selected.
-        flipHappyExchangeRecordRecyclerview.setAdapter(recordAdapter);
+        // Shows the records that match the tab currently selected in the tab bar.
+        flipHappyExchangeRecordRecyclerview.setAdapter(
+                flipHappyExchangeTablayout.getSelectedTabPosition() == 1 ? outRecordAdapter
+                        : recordAdapter);
 
         // The count text and the hint both follow the same emptiness test, so the hint is hidden
         // whenever there are no medals.
