@@ -20,6 +20,7 @@ import com.elratix.elratix.model.entity.res.product.MyCanCashOutMedalRes;
 import com.elratix.elratix.model.entity.res.user.BankcardRes;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.utils.ActivityLauncher;
+import com.elratix.elratix.utils.ArithUtils;
 import com.elratix.elratix.utils.EventBusHelper;
 import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.view.activity.base.BaseActivity;
@@ -128,7 +129,7 @@ public class HappyFlipSubmitActivity extends BaseActivity implements BankcardLis
         double sumMoney = 0;
         List<MyCanCashOutMedalRes.MedalBean> medals = medalRes.getMedal();
         for (MyCanCashOutMedalRes.MedalBean medal : medals) {
-            sumMoney += medal.getMoney();
+            sumMoney = ArithUtils.add2(sumMoney, medal.getMoney());
         }
         return sumMoney;
     }
@@ -139,7 +140,7 @@ public class HappyFlipSubmitActivity extends BaseActivity implements BankcardLis
     private double sumSelectedMoney() {
         double sumMoney = 0;
         for (MyCanCashOutMedalRes.MedalBean medal : selectedMedals) {
-            sumMoney += medal.getMoney();
+            sumMoney = ArithUtils.add2(sumMoney, medal.getMoney());
         }
         return sumMoney;
     }
