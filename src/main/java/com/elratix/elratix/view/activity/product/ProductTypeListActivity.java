@@ -61,6 +61,7 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
     String typeId = "";
     String from = "";
     private ProductListAdapter2 productListAdapter;
+    private ProductListAdapter2 emptyHeaderAdapter;
     private ProductListPresenter presenter;
 
     @Override
@@ -266,8 +267,11 @@ public class ProductTypeListActivity extends ToolbarBaseActivity
         try {
             swipeToLoadLayout.setRefreshing(false);
             ToastUtils.showShort("暂无数据");
-            View view = LayoutInflater.from(this).inflate(R.layout.layout_empty, null);
-            productListAdapter.addHeaderView(view);
+            if (productListAdapter == null || productListAdapter != emptyHeaderAdapter) {
+                View view = LayoutInflater.from(this).inflate(R.layout.layout_empty, null);
+                productListAdapter.addHeaderView(view);
+                emptyHeaderAdapter = productListAdapter;
+            }
             if (productListAdapter != null) {
                 productListAdapter.getData().clear();
                 productListAdapter.notifyDataSetChanged();
