@@ -118,6 +118,7 @@ public class BindingPhoneActivity extends ToolbarBaseActivity implements CodeVie
                 code = bindingPhoneCheckCode.getText().toString().trim();
                 // Stops any running countdown before submitting the change.
                 CountDownManager.getInstance().cancelAll();
+                resetConfiguration();
                 presenter.changePhone(bindingPhoneCheckPhonenum.getText().toString().trim(), code);
                 break;
         }
@@ -202,5 +203,11 @@ public class BindingPhoneActivity extends ToolbarBaseActivity implements CodeVie
     public void onFinished() {
         //倒计时结束，恢复获取验证码按钮
         resetConfiguration();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CountDownManager.getInstance().cancelAll();
     }
 }
