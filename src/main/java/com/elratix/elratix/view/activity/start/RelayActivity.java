@@ -16,6 +16,8 @@ import java.util.TimerTask;
  */
 public class RelayActivity extends BaseActivity {
 
+    private Timer timer;
+
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_relay);
@@ -33,7 +35,7 @@ public class RelayActivity extends BaseActivity {
             // Clearing the action means any later pass over this intent no longer matches
             // ACTION_VIEW, so the jumps are not scheduled twice.
             getIntent().setAction("");
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -46,6 +48,14 @@ public class RelayActivity extends BaseActivity {
             }, 1100);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
