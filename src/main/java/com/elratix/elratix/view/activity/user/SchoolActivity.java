@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.elratix.elratix.R;
 import com.elratix.elratix.app.MyApplication;
 import com.elratix.elratix.contract.SchoolListView;
+import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.model.entity.res.user.SchoolRes;
 import com.elratix.elratix.model.net.RetrofitUtil;
 import com.elratix.elratix.utils.HttpClientHelper;
@@ -45,6 +46,7 @@ public class SchoolActivity extends ToolbarBaseActivity implements SchoolListVie
             @Override
             public void onError(Request response, IOException e) {
                 // 失败
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
 
             @Override
