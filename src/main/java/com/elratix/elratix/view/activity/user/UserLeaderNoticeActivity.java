@@ -118,6 +118,9 @@ public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements Lea
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(msg);
                         loadLeaderNotices();
                     }
