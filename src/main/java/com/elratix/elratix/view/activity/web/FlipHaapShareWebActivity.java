@@ -118,10 +118,9 @@ public class FlipHaapShareWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.indexOf("tmj://share") >= 0) {
-                    // Decoding runs before splitting, so an encoded "&" or "=" inside a value acts
-                    // as a separator.
-                    String deUrl = decodeUrl(url);
-                    Map<String, String> map = parseQuery(deUrl);//分享的参数
+                    // Splitting runs before decoding, so an encoded "&" or "=" inside a value stays
+                    // part of that value.
+                    Map<String, String> map = parseQuery(url);//分享的参数
                     // A missing key puts the text "null" into the built link and passes null for
                     // the other arguments.
                     ShareHelper.getInstance().shareWebPageToSelected(FlipHaapShareWebActivity.this,
@@ -173,10 +172,13 @@ public class FlipHaapShareWebActivity extends BaseActivity {
             }
             subS1 = subS1.substring(subS1.indexOf("&") + 1);
             i++;
-            // The value runs from the first "=" to the end, and every pair needs an "=". A
+            // The value runs from the first "=" to the end, and a pair without "=" is skipped. A
             // repeated key keeps its last value. Example: "x?a=1&b=2=3" gives {a=1, b=2=3}.
-            String subS3 = subS2.substring(subS2.indexOf("=") + 1);
-            map.put(subS2.substring(0, subS2.indexOf("=")), subS3);
+            int eq = subS2.indexOf("=");
+            if (eq >= 0) {
+                String subS3 = decodeUrl(subS2.substring(eq + 1));
+                map.put(decodeUrl(subS2.substring(0, eq)), subS3);
+            }
         }
         return map;
     }
