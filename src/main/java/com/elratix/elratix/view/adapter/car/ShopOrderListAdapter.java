@@ -21,7 +21,9 @@ public class ShopOrderListAdapter extends BaseRecyclerAdapter<AppCarPayRes.Order
         helper.setText(R.id.item_car_pay_shop_ordernum, item.getOrderNum());
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.item_car_pay_shop_recyclerview);
         // Each shop row holds its own vertical list of that shop's goods.
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // A new adapter is built on every bind, so a recycled row shows only the current shop's
         // goods and never a previous shop's.
