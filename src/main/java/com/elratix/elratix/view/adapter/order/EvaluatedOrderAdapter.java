@@ -39,7 +39,9 @@ public class EvaluatedOrderAdapter extends BaseRecyclerAdapter<OrderEvaluatedRes
 
         RecyclerView lv = (RecyclerView) helper.getView(R.id.item_order_payment_list);
         lv.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
-        lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (lv.getItemDecorationCount() == 0) {
+            lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         // A new OrderEvaluatedDetailAdapter is built on each bind from the current item's
         // getDetail().
         OrderEvaluatedDetailAdapter orderListAdapter = new OrderEvaluatedDetailAdapter(R.layout.item_order_shop_list, item.getDetail());
