@@ -58,7 +58,9 @@ public class OrderAllAdapter extends BaseRecyclerAdapter<OrderAllResManager.Orde
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.item_order_payment_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
         OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(R.layout.item_order_shop_list, orderAllBean.getGoodsListBeanList());
         recyclerView.setAdapter(goodsAdapter);
         // Cancel and ok clicks go to this adapter's child click listener.
