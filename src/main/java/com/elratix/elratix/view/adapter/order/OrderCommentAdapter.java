@@ -45,7 +45,14 @@ public class OrderCommentAdapter extends BaseRecyclerAdapter<OrderCommentManager
         baseViewHolder.getView(R.id.item_order_comment_content).setTag(i);
         baseViewHolder.getView(R.id.item_order_comment_mark).setTag(i);
         ((RatingBar) baseViewHolder.getView(R.id.item_order_comment_mark)).setOnRatingBarChangeListener(new RatingWatcher(baseViewHolder, i));
-        ((EditText) baseViewHolder.getView(R.id.item_order_comment_content)).addTextChangedListener(new ContentWatcher(baseViewHolder, i));
+        EditText contentView = (EditText) baseViewHolder.getView(R.id.item_order_comment_content);
+        Object oldWatcher = contentView.getTag(R.id.item_order_comment_content);
+        if (oldWatcher instanceof TextWatcher) {
+            contentView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        ContentWatcher contentWatcher = new ContentWatcher(baseViewHolder, i);
+        contentView.addTextChangedListener(contentWatcher);
+        contentView.setTag(R.id.item_order_comment_content, contentWatcher);
 
     }
 
