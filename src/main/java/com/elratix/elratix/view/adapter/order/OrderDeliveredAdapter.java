@@ -40,13 +40,17 @@ public class OrderDeliveredAdapter extends BaseRecyclerAdapter<OrderDeliveredRes
         // The remind-to-ship button gets its label but is always left invisible.
         if (res.getOrdertype().equals("3")){
             ((TextView)baseViewHolder.getView(R.id.item_order_payment_cancel)).setVisibility(View.GONE);
+        } else {
+            ((TextView)baseViewHolder.getView(R.id.item_order_payment_cancel)).setVisibility(View.VISIBLE);
         }
         ((TextView)baseViewHolder.getView(R.id.item_order_payment_ok)).setText("提醒发货");
         ((TextView)baseViewHolder.getView(R.id.item_order_payment_ok)).setVisibility(View.INVISIBLE);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.item_order_payment_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
         // Detail items reuse the goods row layout of the order list.
         OrderDeliveredDetailAdapter goodsAdapter = new OrderDeliveredDetailAdapter(R.layout.item_order_shop_list, res.getDetail());
         recyclerView.setAdapter(goodsAdapter);
