@@ -34,15 +34,16 @@ public class OrderEvaluatedAdapter extends BaseRecyclerAdapter<OrderEvaluatedRes
         ((TextView) holder.getView(R.id.item_order_payment_cancel)).setText("建  议");
         // getOrdertype() must be non-null here, because equals is called on it. Order type "3"
         // hides the 建议 button.
-        if (res.getOrdertype().equals("3")) ((TextView) holder.getView(R.id.item_order_payment_cancel)).setVisibility(View.GONE);
+        ((TextView) holder.getView(R.id.item_order_payment_cancel)).setVisibility(res.getOrdertype().equals("3") ? View.GONE : View.VISIBLE);
         ((TextView) holder.getView(R.id.item_order_payment_ok)).setText("申请售后");
 
         holder.setText(R.id.item_order_number, "订单号：" + res.getOrderNum());
-        // The inner goods list gets a new layout manager, divider and adapter over res.getDetail()
-        // on every bind.
+        // The inner goods list gets a new layout manager and adapter over res.getDetail()
+        // on every bind; the divider is added only once.
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_order_payment_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         OrderEvaluatedDetailAdapter adapter = new OrderEvaluatedDetailAdapter(R.layout.item_order_shop_list, res.getDetail());
         recyclerView.setAdapter(adapter);
         // Taps on the suggest and after-sale buttons go to this adapter's child-click listener
