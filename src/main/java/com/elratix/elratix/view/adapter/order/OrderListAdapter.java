@@ -40,42 +40,42 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each view type keeps at most one holder in a field. Later calls for the same type return
-        // that same instance, and every type inflates item_order_payment.
+        // Each call creates a new holder and keeps the latest one of its type in a field. Every
+        // type inflates item_order_payment.
         switch (viewType) {
             case 3004:
-                if (paymentHolder == null) {
+                {
                     View view = inflater.inflate(R.layout.item_order_payment, null);
                     paymentHolder = new PaymentHolder(view);
                 }
                 return paymentHolder;
             case 3005:
-                if (pendingHolder == null) {
+                {
                     View view = inflater.inflate(R.layout.item_order_payment, null);
                     pendingHolder = new PendingHolder(view);
                 }
                 return pendingHolder;
             case 3006:
-                if (shippedHolder == null) {
+                {
                     View view = inflater.inflate(R.layout.item_order_payment, null);
                     shippedHolder = new ShippedHolder(view);
                 }
                 return shippedHolder;
             case 3007:
-                if (receivedHolder == null) {
+                {
                     View view = inflater.inflate(R.layout.item_order_payment, null);
                     receivedHolder = new ReceivedHolder(view);
                 }
                 return receivedHolder;
             case 3008:
-                if (completedHolder == null) {
+                {
                     View view = inflater.inflate(R.layout.item_order_payment, null);
                     completedHolder = new CompletedHolder(view);
                 }
                 return completedHolder;
         }
         // A view type outside 3004 to 3008 gets the payment holder.
-        if (paymentHolder == null) {
+        {
             View view = inflater.inflate(R.layout.item_order_payment, null);
             paymentHolder = new PaymentHolder(view);
         }
@@ -99,15 +99,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void bindCompletedHolder(RecyclerView.ViewHolder holder, int position) {
-        paymentHolder = (PaymentHolder) holder;
+        completedHolder = (CompletedHolder) holder;
         OrderInfoRes res = orders.get(position);
-        paymentHolder.leftButton.setOnClickListener(new View.OnClickListener() {
+        completedHolder.leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        paymentHolder.rightButton.setOnClickListener(new View.OnClickListener() {
+        completedHolder.rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
