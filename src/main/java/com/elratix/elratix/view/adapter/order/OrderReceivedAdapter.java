@@ -36,11 +36,13 @@ public class OrderReceivedAdapter extends BaseRecyclerAdapter<OrderReceivedRes, 
         holder.getView(R.id.item_order_payment_logistics).setVisibility(View.GONE);
 
         holder.setText(R.id.item_order_number, "订单号：" + res.getOrderNum());
-        // The inner goods list gets a new layout manager, divider and adapter over res.getDetail()
-        // on every bind.
+        // The inner goods list gets a new layout manager and adapter over res.getDetail() on every
+        // bind; its divider is added only once.
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_order_payment_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         OrderReceivedDetailAdapter adapter = new OrderReceivedDetailAdapter(R.layout.item_order_shop_list, res.getDetail());
         recyclerView.setAdapter(adapter);
         // Taps on the view-logistics and confirm-receipt buttons go to this adapter's child-click
