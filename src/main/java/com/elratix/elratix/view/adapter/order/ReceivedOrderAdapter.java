@@ -39,7 +39,9 @@ public class ReceivedOrderAdapter extends BaseRecyclerAdapter<OrderReceivedRes, 
         // matches the current item's getDetail().
         RecyclerView lv = (RecyclerView) helper.getView(R.id.item_order_payment_list);
         lv.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
-        lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (lv.getItemDecorationCount() == 0) {
+            lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         OrderReceivedDetailAdapter orderListAdapter = new OrderReceivedDetailAdapter(R.layout.item_order_shop_list, item.getDetail());
         lv.setAdapter(orderListAdapter);
 
