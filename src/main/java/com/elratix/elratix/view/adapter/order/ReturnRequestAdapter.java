@@ -43,7 +43,9 @@ public class ReturnRequestAdapter extends BaseRecyclerAdapter<OrderRequestReturn
         // current item's getDetail().
         RecyclerView lv = (RecyclerView) helper.getView(R.id.item_order_payment_list);
         lv.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
-        lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (lv.getItemDecorationCount() == 0) {
+            lv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         ReturnShopListAdapter orderListAdapter = new ReturnShopListAdapter(R.layout.item_order_shop_list, item.getDetail());
         lv.setAdapter(orderListAdapter);
 
