@@ -27,14 +27,16 @@ public class HappyFlipMedalAdapter extends BaseRecyclerAdapter<HappyFlipMedalRes
         String status_display = item.getStatus_display();
         String status_button = item.getStatus_button();
         int status = item.getStatus();
-        // Only statuses -1 and 5 set the tag view visible; other statuses leave its visibility as
-        // it was.
+        // Only statuses -1 and 5 set the tag view visible; other statuses hide it.
         switch (status){
             case -1:
                 baseViewHolder.getView(R.id.item_happy_flip_medal_tag).setVisibility(View.VISIBLE);
                 break;
             case 5:
                 baseViewHolder.getView(R.id.item_happy_flip_medal_tag).setVisibility(View.VISIBLE);
+                break;
+            default:
+                baseViewHolder.getView(R.id.item_happy_flip_medal_tag).setVisibility(View.GONE);
                 break;
         }
         baseViewHolder.setText(R.id.item_happy_flip_medal_state,status_display);
