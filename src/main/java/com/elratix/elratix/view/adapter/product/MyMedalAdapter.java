@@ -32,6 +32,8 @@ public class MyMedalAdapter extends BaseRecyclerAdapter<MyMedalRes.MedalBean, Ba
         // getStatus_button must not be null here; an empty label hides the button.
         if(item.getStatus_button().equals("")){
             baseViewHolder.getView(R.id.item_flip_happy_medal_tag).setVisibility(View.INVISIBLE);
+        }else{
+            baseViewHolder.getView(R.id.item_flip_happy_medal_tag).setVisibility(View.VISIBLE);
         }
     }
     private View.OnClickListener clickListener;
