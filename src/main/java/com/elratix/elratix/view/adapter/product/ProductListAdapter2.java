@@ -27,9 +27,11 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductListResManag
     protected void convert(BaseViewHolder holder, ProductListResManager.ProductListBean item, int position) {
 
         holder.setText(R.id.item_product_list_name, item.getGoodName());
+        holder.setText(R.id.item_product_list_price, "");
+        holder.setImageResource(R.id.item_shopping_goods_area, 0);
 
-        // Area codes "1" to "4" each set their own price text and badge. Any other code sets
-        // neither, and a null area throws here.
+        // Area codes "1" to "4" each set their own price text and badge. Any other code leaves
+        // both cleared, and a null area throws here.
         if (item.getArea().equals("1")) {
             holder.setText(R.id.item_product_list_price, item.getPrice());
 
