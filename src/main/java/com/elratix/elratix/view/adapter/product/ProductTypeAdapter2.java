@@ -20,7 +20,7 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter<ProductTypeManager.
 
     ProductFragment fragment;
     /**
-     * Text views in the order they were bound; selectedPosition indexes into this list.
+     * Text views stored by adapter position; selectedPosition indexes into this list.
      */
     public List<TextView> typeViews;
     /**
@@ -52,7 +52,11 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter<ProductTypeManager.
             }
         });
 
-        typeViews.add(textView);
+        if (position < typeViews.size()) {
+            typeViews.set(position, textView);
+        } else {
+            typeViews.add(textView);
+        }
         // Each bind colours the row by position, so recycled views follow the selection.
         textView.setBackgroundColor(position == selectedPosition ? Color.WHITE : Color.parseColor("#d7d7d7"));
     }
