@@ -82,6 +82,7 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
         if (!item.getAfterRequestHide()) {
             imageView.setVisibility(View.GONE);
             button.setVisibility(View.GONE);
+            setWatcher(explainEditText, null);
             explainEditText.setText(item.getReturnExplain());
             explainEditText.setEnabled(false);
         } else {
@@ -93,7 +94,7 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
             explainEditText.setEnabled(true);
             button.setVisibility(View.VISIBLE);
             baseViewHolder.addOnClickListener(R.id.request_return_commit);
-            explainEditText.addTextChangedListener(new ExplainTextWatcher(position));
+            setWatcher(explainEditText, new ExplainTextWatcher(position));
         }
 
         // The express name, number and commit views appear only after the request succeeded;
@@ -106,9 +107,10 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
             expressNumberLayout.setVisibility(View.VISIBLE);
             baseViewHolder.addOnClickListener(R.id.request_return_express_commit);
             baseViewHolder.setText(R.id.request_return_express_name, item.getExpressName());
-            ((EditText) baseViewHolder.getView(R.id.request_return_express_number)).addTextChangedListener(new ExpressNumberWatcher(position));
+            setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), new ExpressNumberWatcher(position));
 
         } else {
+            setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), null);
             expressNameLayout.setVisibility(View.GONE);
             expressCommitBtn.setVisibility(View.GONE);
             expressNumberLayout.setVisibility(View.GONE);
@@ -118,9 +120,22 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
         baseViewHolder.addOnClickListener(R.id.request_return_shopping_select);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.request_return_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
 
 
+    }
+
+    private static void setWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
+        editText.setTag(editText.getId(), watcher);
     }
 
     @Override
