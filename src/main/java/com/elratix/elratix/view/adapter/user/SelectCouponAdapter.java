@@ -29,6 +29,7 @@ public class SelectCouponAdapter extends BaseRecyclerAdapter<SelectCouponRes.Inf
         if (!StringUtils.isNotEmpty(item.getUsage_period_end())) {
             holder.getView(R.id.item_select_coupon_time).setVisibility(View.GONE);
         }else {
+            holder.getView(R.id.item_select_coupon_time).setVisibility(View.VISIBLE);
             holder.setText(R.id.item_select_coupon_time, "有效期至" + item.getUsage_period_end());
         }
 
