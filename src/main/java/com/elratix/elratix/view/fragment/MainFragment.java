@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements MainView, BaseRecycler
             @Override
             public void run() {
                 // A hidden home tab lays out no rows; the guide then waits for a later load.
-                if (i <= 0 || mRecyclerview.getChildAt(1) == null) {
+                if (i < 2 || mRecyclerview.getChildAt(1) == null) {
                     return;
                 }
                 // Half the item count, capped at 5. For example, 6 items gives 3 and 14 items
