@@ -304,6 +304,8 @@ public class ProductFragment extends BaseFragment implements ProductTypeView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopBannerTimer();
+        dataLoaded = false;
         unbinder3.unbind();
     }
 
