@@ -215,7 +215,7 @@ public class UserFragment extends BaseFragment
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.no_login_icon);
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        ImageLoader.with(getActivity()).load(photoUrl).dontAnimate().into(user_login_photo);
+        Glide.with(getActivity()).load(photoUrl).apply(options).dontAnimate().into(user_login_photo);
     }
 
     @Override
@@ -251,6 +251,8 @@ public class UserFragment extends BaseFragment
                     ToastUtils.showShort("请重新登录");
                     UserInfoSPV1.getInstance().clearUser();
                     ActivityLauncher.jumpByCode(activity, 1002, false);
+                } else {
+                    ToastUtils.showShort(message);
                 }
             }
         }, getLifecycleSubject());
@@ -280,22 +282,32 @@ public class UserFragment extends BaseFragment
         if(userInfoRes.getOrdertype1()!=0){
             userPendingPaymentNum.setText(userInfoRes.getOrderType1Str());  // 待付款数量
             userPendingPaymentNum.setVisibility(View.VISIBLE);
+        } else {
+            userPendingPaymentNum.setVisibility(View.GONE);
         }
         if(userInfoRes.getOrdertype2()!=0){
             userDeliveredNum.setText(userInfoRes.getOrderType2Str());
             userDeliveredNum.setVisibility(View.VISIBLE);
+        } else {
+            userDeliveredNum.setVisibility(View.GONE);
         }
         if(userInfoRes.getOrdertype3()!=0){
             userReceivedNum.setText(userInfoRes.getOrderType3Str());
             userReceivedNum.setVisibility(View.VISIBLE);
+        } else {
+            userReceivedNum.setVisibility(View.GONE);
         }
         if(userInfoRes.getOrdertype4()!=0){
             userEvaluatedNum.setText(userInfoRes.getOrderType4Str());
             userEvaluatedNum.setVisibility(View.VISIBLE);
+        } else {
+            userEvaluatedNum.setVisibility(View.GONE);
         }
         if(userInfoRes.getOrdertype5()!=0){
             userReturnNum.setText(userInfoRes.getOrderType5Str());
             userReturnNum.setVisibility(View.VISIBLE);
+        } else {
+            userReturnNum.setVisibility(View.GONE);
         }
         //两次登录账号不一样需要提交一下最新的RegisterId
         try {
