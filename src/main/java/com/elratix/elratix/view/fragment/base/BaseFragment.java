@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.error("测试——onCreateView");
         // rootView is kept across onDestroyView, so a recreated view reuses the same hierarchy and
-        // binding happens only once per instance.
+        // binding is redone against it.
         if (rootView == null) {
             try {
                 // The root of fragment_base must be a LoadLayout, or the cast below throws
@@ -93,6 +93,8 @@ public abstract class BaseFragment extends Fragment implements ResourceResolver 
                 // layout placed inside it.
                 unbinder = ButterKnife.bind(this, rootView);
             }
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         return rootView;
 
