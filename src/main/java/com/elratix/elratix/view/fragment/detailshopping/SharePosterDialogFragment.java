@@ -80,7 +80,6 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
         shareTextView.setText(shareText);
 
         dialog = new Dialog(context, R.style.address_CustomDatePickerDialog);
-        dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
         dialog.setCanceledOnTouchOutside(true);
@@ -156,8 +155,12 @@ public class SharePosterDialogFragment extends DialogFragment implements View.On
                 try {
                     Bitmap bitmap = shareBitmap;
                     // Any exception from the insert shows the failure toast instead of crashing.
-                    MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "title", "description");
-                    ToastUtils.showShort("保存成功");
+                    String savedUrl = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "title", "description");
+                    if (savedUrl == null) {
+                        ToastUtils.showShort("保存异常");
+                    } else {
+                        ToastUtils.showShort("保存成功");
+                    }
                 } catch (Exception e) {
                     ToastUtils.showShort("保存异常");
                 }
