@@ -119,7 +119,7 @@ public class ShoppingDetailWebFragment extends BaseFragment {
                 } catch (Exception e) {
                 }
             }
-            return true;
+            return !url.startsWith("http:") && !url.startsWith("https:");
         }
     }
 }
