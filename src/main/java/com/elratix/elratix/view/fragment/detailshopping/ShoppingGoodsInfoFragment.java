@@ -290,7 +290,9 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
         // 首尾各加一个空页，用于循环滑动
         List<String> list = new ArrayList<>();
         list.add("");
-        list.addAll(goodsInfo.getImagePathList());
+        if (goodsInfo.getImagePathList() != null) {
+            list.addAll(goodsInfo.getImagePathList());
+        }
         list.add("");
 
         bannerAdapter = new PhotoBannerAdapter(list, activity);
@@ -388,6 +390,10 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+        if (bannerTimer != null) {
+            stopBannerTimer();
+            startBannerTimer(3500L);
+        }
     }
 
     @Override
