@@ -297,7 +297,12 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
                 // 5, typing 12 becomes "5", and clearing the field gives "1". Stock is read from
                 // the captured info map, not goodsInfo.
                 if (StringUtils.isNotEmpty(s.toString())) {
-                    Integer cost = Integer.valueOf(s.toString());
+                    Integer cost;
+                    try {
+                        cost = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        cost = Integer.MAX_VALUE;
+                    }
                     Integer stock = Integer.valueOf(info.get("goodsStocknum"));
                     if (cost > stock) {
                         quantityInput.setText(stock + "");
@@ -376,7 +381,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         for (int i = 0; i < colorGroup.getChildCount(); i++) {
             RadioButton color = (RadioButton) colorGroup.getChildAt(i);
             String text = color.getText().toString();
-            if (text.equals(selectedColor)) {
+            if (text.equals(selectedColor) && color.isEnabled()) {
                 color.performClick();
             }
         }
@@ -438,7 +443,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
                 for (int j = 0; j < sizeGroup.getChildCount(); j++) {
                     RadioButton size = (RadioButton) sizeGroup.getChildAt(j);
                     String text = size.getText().toString();
-                    if (text.equals(selectedSize)) {
+                    if (text.equals(selectedSize) && size.isEnabled()) {
                         size.performClick();
                         matched = true;
                     }
@@ -450,7 +455,12 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
                     // problemFlag limits this auto-pick to the first load that has no restored
                     // size. The click sets selectedSize, so later loads go through the text match
                     // above.
-                    sizeGroup.getChildAt(0).performClick();
+                    for (int j = 0; j < sizeGroup.getChildCount(); j++) {
+                        if (sizeGroup.getChildAt(j).isEnabled()) {
+                            sizeGroup.getChildAt(j).performClick();
+                            break;
+                        }
+                    }
                     problemFlag = false;
                 }
             }
