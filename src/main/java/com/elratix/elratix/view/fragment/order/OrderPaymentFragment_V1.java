@@ -79,6 +79,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter = new OrderListPresenter2(this);
         EventBusHelper.register(this);
     }
 
@@ -101,7 +102,6 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
             shoppingCarBottom.setVisibility(View.GONE);
         }
         selectedDetails=new ArrayList<>();
-        presenter = new OrderListPresenter2(this);
         getLoadLayout().setOnLoadListener(this);
 
         selectAllButton = (ImageButton) findView(R.id.shopping_car_select);
@@ -193,6 +193,8 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
         selectAllButton.setImageResource(R.mipmap.car_select_no);
         payButton.setEnabled(false);
         payButton.setBackgroundDrawable(getDrawable3(R.drawable.countdown_bg_gray));
+        totalMoney = 0;
+        totalText.setText("￥0");
     }
 
 
@@ -298,7 +300,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
                     List list = adapter.getData();
                     String idsToCancel = "";
                     for (int i = 0; i < list.size(); i++) {
-                        if (((OrderPaymentInfoRes) list.get(i)).getRelated_order_id().equals(value.getRelated_order_id())) {
+                        if (value.getRelated_order_id().equals(((OrderPaymentInfoRes) list.get(i)).getRelated_order_id())) {
                             List<OrderPaymentInfoRes.DetailBean> detail = ((OrderPaymentInfoRes) list.get(i)).getDetail();
                             for (int k = 0; k < detail.size(); k++) {
                                 selectedDetails.add(detail.get(k));
@@ -407,8 +409,12 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
                 // enabled.
                 if (!sameState) {
                     allSelected = false;
-                    payButton.setEnabled(true);
-                    payButton.setBackgroundDrawable(getDrawable3(R.drawable.select_button_bule_gray));
+                    boolean anySelected = false;
+                    for (OrderPaymentInfoRes order : this.adapter.getData()) {
+                        anySelected |= order.getSelect();
+                    }
+                    payButton.setEnabled(anySelected);
+                    payButton.setBackgroundDrawable(getDrawable3(anySelected ? R.drawable.select_button_bule_gray : R.drawable.countdown_bg_gray));
                     selectAllButton.setImageResource(R.mipmap.car_select_no);
                 }
                 updateTotal();
@@ -492,7 +498,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
             List<OrderPaymentInfoRes> list = (adapter.getData());
             double total = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getRelated_order_id().equals(orderId)) {
+                if (orderId.equals(list.get(i).getRelated_order_id())) {
                     List<OrderPaymentInfoRes.DetailBean> detail = list.get(i).getDetail();
                     for (int k = 0; k < detail.size(); k++) {
                         selectedDetails.add(detail.get(k));
@@ -505,7 +511,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
             List<OrderPaymentInfoRes> list = (adapter.getData());
             double total = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getShare_coupon_order_id().equals(orderId)) {
+                if (orderId.equals(list.get(i).getShare_coupon_order_id())) {
                     List<OrderPaymentInfoRes.DetailBean> detail = list.get(i).getDetail();
                     for (int k = 0; k < detail.size(); k++) {
                         selectedDetails.add(detail.get(k));
@@ -531,7 +537,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
                     selectedDetails.add(value.get(i).getDetail().get(k));
                 }
             }
-            if (value.get(i).getSelect() && !value.get(i).getShare_coupon_order_id().equals("")) {
+            else if (value.get(i).getSelect() && !value.get(i).getShare_coupon_order_id().equals("")) {
                 for(int k=0;k<value.get(i).getDetail().size();k++){
                     selectedDetails.add(value.get(i).getDetail().get(k));
                 }
@@ -665,8 +671,9 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     /**
      * 按事件中的类型和订单号准备支付
      */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OrderCommodityEvent value) {
+        EventBusHelper.removeStickyEvent(value);
         // Passes a null value, so the state must be one of the two grouped types.
         prepareOrderPayment(value.getState(), value.getOrderId(), null);
     }
@@ -678,7 +685,9 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     public void onEvent(PaySuccessEvent value) {
         // Sticky, so a success posted earlier still refreshes the list once this fragment
         // registers.
-        swipeLayout.setRefreshing(true);
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(true);
+        }
         DialogUtil.dismissPayDialog();
     }
 
