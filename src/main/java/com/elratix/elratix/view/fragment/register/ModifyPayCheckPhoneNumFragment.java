@@ -120,6 +120,7 @@ public class ModifyPayCheckPhoneNumFragment extends BaseFragment implements Modi
                 // Any running countdown is stopped before verification, so no later tick rewrites
                 // the code button.
                 CountDownManager.getInstance().cancelAll();
+                applySavedState();
                 //校验验证码是否正确
                 presenter.verifyCode(phoneNum,code);
                 break;
@@ -242,5 +243,11 @@ public class ModifyPayCheckPhoneNumFragment extends BaseFragment implements Modi
                 modifyPayNext.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_gray));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        CountDownManager.getInstance().cancelAll();
+        super.onDestroy();
     }
 }
