@@ -82,7 +82,7 @@ public class SlideDetailsLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 //拖动超过五分之一高度即切换
-                if (Math.abs(dy) > getHeight() / 5f) {
+                if (status == SlideStatus.CLOSE ? dy < -getHeight() / 5f : dy > getHeight() / 5f) {
                     if (status == SlideStatus.CLOSE) open(true);
                     else close(true);
                 } else {
