@@ -191,6 +191,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.onBankcardCleared();
             }
         },view.bindLifecycle());
@@ -214,6 +215,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.onBankcardCleared();
             }
         },view.bindLifecycle());
@@ -238,6 +240,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.onBankcardCleared();
             }
         },view.bindLifecycle());
@@ -262,6 +265,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.onBankcardCleared();
             }
         },view.bindLifecycle());

@@ -172,6 +172,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.hideProgress();
             }
         }, view.bindLifecycle());
@@ -198,6 +199,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.hideProgress();
             }
 
@@ -225,6 +227,7 @@ public class WithdrawPresenter2 extends BasePresenter<CommitView> {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.e(msg);
+                ToastUtils.showShort(msg);
                 view.hideProgress();
             }
         }, view.bindLifecycle());
