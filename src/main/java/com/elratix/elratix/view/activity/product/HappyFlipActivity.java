@@ -154,12 +154,6 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
         flipHappyShoplistRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onShopLoadMore);
         flipHappyAllRefresh.setOnRefreshListener((OnRefreshListener) this::onAllRefresh);
 
-
-        // 生成当前用户二维码
-        qrBitmap = QrCodeHelper.createQrBitmap(
-                (MyApplication.isSandbox ? "http://test.mall.example/api/appNewRegister?" : "https://api.mall.example/api/appNewRegister?") +
-                        "IntroducerId" + "=" + UserInfoSPV1.getInstance().getUserId() + "&IntroducerName=" + UserInfoSPV1.getInstance().getRealUserName() + "&type=1", 213, 213);
-
         // Posted so the position is read after the first layout pass. Before that,
         // getGlobalVisibleRect would report an empty rect and the threshold would be wrong.
         flipHappyTitleBg.post(new Runnable() {
@@ -556,6 +550,10 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
         // above.
         close.setOnClickListener((View view) -> dismissDialog(dialog, view));
 
+        // 生成当前用户二维码
+        qrBitmap = QrCodeHelper.createQrBitmap(
+                (MyApplication.isSandbox ? "http://test.mall.example/api/appNewRegister?" : "https://api.mall.example/api/appNewRegister?") +
+                        "IntroducerId" + "=" + UserInfoSPV1.getInstance().getUserId() + "&IntroducerName=" + UserInfoSPV1.getInstance().getRealUserName() + "&type=1", 213, 213);
         qd.setImageBitmap(qrBitmap);
         dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
