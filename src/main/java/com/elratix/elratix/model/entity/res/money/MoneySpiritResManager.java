@@ -72,9 +72,8 @@ public class MoneySpiritResManager {
      * 获取总积分
      */
     private double getTotalPoint() {
-        // Throws NumberFormatException for non-numeric text and NullPointerException when the
-        // total is null. Unlike getUsedPoint, there is no fallback.
-        return Double.parseDouble(mSpiritRes.getTotalPoint());
+        // Like getUsedPoint, an empty or null total counts as 0.
+        return Double.parseDouble(StringUtils.isNotEmpty(mSpiritRes.getTotalPoint()) ? mSpiritRes.getTotalPoint() : "0");
     }
 
     /**
