@@ -64,7 +64,12 @@ public class FlipHappyPresenter extends BasePresenter<ProductMedalView> {
             // A failure leaves page unchanged, so the next call repeats the same page.
             @Override
             public void onError(int code, String message) {
-
+                view.showProductWarning(message);
+                if (refresh) {
+                    view.onMedalLoaded();
+                } else {
+                    view.onMedalEmpty();
+                }
             }
         }, view.getLifecycleProvider());
     }
