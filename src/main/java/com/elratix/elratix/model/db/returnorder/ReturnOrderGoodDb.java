@@ -196,13 +196,13 @@ public class ReturnOrderGoodDb extends RealmObject {
     }
 
     /**
-     * The point total uses the same "￥" prefix and format as the price.
+     * The point total follows the price as "+N积分", or stands alone as "N积分".
      */
     public String getAllPointStr() {
         double all = getAllPoint();
         if (all == 0)
             return "";
-        return "￥" + StringUtil.formatPrice(Double.valueOf(all));
+        return (getAllPrice() == 0 ? "" : "+") + StringUtil.formatPrice(Double.valueOf(all)) + "积分";
     }
 
     /**
