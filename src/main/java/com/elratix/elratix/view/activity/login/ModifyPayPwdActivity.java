@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -60,6 +61,11 @@ public class ModifyPayPwdActivity extends ToolbarBaseActivity {
      * instance of the first step.
      */
     private void resetConfiguration() {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.paypwd_content);
+        if (restored instanceof BaseFragment) {
+            currentFragment = (BaseFragment) restored;
+            return;
+        }
         if (checkPhoneFragment == null) {
             checkPhoneFragment = ModifyPayCheckPhoneNumFragment.restoreSavedState();
         }
