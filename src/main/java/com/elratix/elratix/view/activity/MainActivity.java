@@ -134,6 +134,9 @@ public class MainActivity extends BaseActivity implements PermissionUtils.Permis
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         EventBusHelper.unregister(this);
         c_2.a((Context) this).b(this);
@@ -169,6 +172,10 @@ public class MainActivity extends BaseActivity implements PermissionUtils.Permis
             progressDialog.setIndeterminate(false);
             progressDialog.setMax(100);
             progressDialog.setProgress(downloadProgress.getProgress());
+            if (downloadProgress.getProgress() >= 100) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
         }
     }
 
