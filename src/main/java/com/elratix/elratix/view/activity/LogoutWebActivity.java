@@ -66,7 +66,7 @@ public class LogoutWebActivity extends ToolbarBaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         logoutWebview.requestFocus(View.FOCUS_DOWN);
         logoutWebview.setWebViewClient(new WebViewClient() {
