@@ -83,8 +83,8 @@ public class HappyFlipExchangeActivity extends BaseActivity implements CashOutMe
         @Override
         protected void initData() {
                 // Tab 0 shows the received-medal records and tab 1 the cashed-out ones.
-                // showCashOutMedal starts on tab 0's adapter. Before the first load both adapters
-                // are null, so switching tabs then leaves the list empty.
+                // showCashOutMedal shows the selected tab's adapter. Before the first load both
+                // adapters are null, so switching tabs then leaves the list empty.
                 flipHappyExchangeTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
@@ -204,7 +204,7 @@ public class HappyFlipExchangeActivity extends BaseActivity implements CashOutMe
                 allMedalAdapter = new MedalReceiveRecordAdapter(R.layout.item_record, cashOutMedalRes.getAllmedal());
                 outMedalAdapter = new MedalOutRecordAdapter(R.layout.item_record, cashOutMedalRes.getMedal_out_list());
                 flipHappyExchangeRecordRecyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                flipHappyExchangeRecordRecyclerview.setAdapter(allMedalAdapter);
+                flipHappyExchangeRecordRecyclerview.setAdapter(flipHappyExchangeTablayout.getSelectedTabPosition() == 1 ? outMedalAdapter : allMedalAdapter);
                 // The count text and the hint both depend on whether any medal can be cashed out.
                 flipHappyExchangeNumber.setText(cashOutMedal.getMedal().size() > 0 ? (cashOutMedal.getMedal().size() + "个号码牌等你兑现") : "暂时没有奖牌");
                 flipHappyExchangeHint.setVisibility(cashOutMedalRes.getMedal().size() > 0 ? View.VISIBLE : View.GONE);
