@@ -20,6 +20,7 @@ import com.elratix.elratix.model.entity.res.product.MyCanCashOutMedalRes;
 import com.elratix.elratix.model.entity.res.user.BankcardRes;
 import com.elratix.elratix.utils.ToastUtils;
 import com.elratix.elratix.utils.ActivityLauncher;
+import com.elratix.elratix.utils.ArithUtils;
 import com.elratix.elratix.utils.EventBusHelper;
 import com.elratix.elratix.utils.DialogUtil;
 import com.elratix.elratix.view.activity.base.BaseActivity;
@@ -103,8 +104,8 @@ public class FlipHappySubmitActivity extends BaseActivity implements BankcardLis
         collectSelectedMedals(event);
         // premoney must parse as a number; null or non-numeric text throws. Example: premoney
         // "10", 5 medals, 2 selected gives balance 50.0 and amount 20.0.
-        flipHappySubmitBalance.setText(String.valueOf(Double.valueOf(premoney) * event.getMedal().size()));
-        flipHappySubmitAmount.setText(String.valueOf(Double.valueOf(premoney) * selectedMedals.size()));
+        flipHappySubmitBalance.setText(String.valueOf(ArithUtils.multiply2(Double.valueOf(premoney), event.getMedal().size())));
+        flipHappySubmitAmount.setText(String.valueOf(ArithUtils.multiply2(Double.valueOf(premoney), selectedMedals.size())));
         medalAdapter = new MedalSubmitAdapter(R.layout.item_flip_happy_submit_medal, selectedMedals);
         flipHappySubmitRecyclerview.setAdapter(medalAdapter);
         // Columns: one per selected medal, at most 4. With no selected medal the count is 0, which
