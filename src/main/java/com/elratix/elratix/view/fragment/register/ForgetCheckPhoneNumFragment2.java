@@ -109,6 +109,7 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
                 // Every countdown on the shared manager is cancelled before verifying, so no
                 // further ticks rewrite the button.
                 CountDownManager.getInstance().cancelAll();
+                applySavedState();
                 presenter.verifyCode(phoneNum, code);
                 break;
         }
@@ -248,5 +249,11 @@ public class ForgetCheckPhoneNumFragment2 extends BaseFragment implements Progre
                 forgetNext.setBackgroundDrawable(getResources().getDrawable(R.drawable.countdown_bg_gray));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        CountDownManager.getInstance().cancelAll();
+        super.onDestroy();
     }
 }
