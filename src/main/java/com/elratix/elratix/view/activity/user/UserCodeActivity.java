@@ -118,8 +118,7 @@ public class UserCodeActivity extends ToolbarBaseActivity implements View.OnClic
 				try {
 					// Any exception while saving to the gallery becomes a failure toast instead of
 					// propagating.
-					MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, "title", "description");
-					ToastUtils.showShort("保存成功");
+					ToastUtils.showShort(MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, "title", "description") == null ? "保存异常" : "保存成功");
 				} catch (Exception e) {
 					ToastUtils.showShort("保存异常");
 				}
