@@ -288,6 +288,8 @@ public class AccountTest extends AppTest {
         type(bind, R.id.binding_phone_check_code, "000000");
         press(bind, R.id.binding_phone_ok);
         toast("验证码错误！");
+        // a new code can be asked for at once
+        assertTrue(bind.findViewById(R.id.binding_phone_check_btn).isEnabled());
         type(bind, R.id.binding_phone_check_code, backend.smsCode("13900000052"));
         press(bind, R.id.binding_phone_ok);
         waitFor(bind::isFinishing);

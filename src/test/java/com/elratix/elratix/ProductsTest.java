@@ -324,6 +324,8 @@ public class ProductsTest extends AppTest {
         EditText quantity = sku.findViewById(R.id.shopping_detail_dialog_num);
         quantity.setText("99");
         assertEquals("8", quantity.getText().toString());
+        quantity.setText("99999999999");
+        assertEquals("8", quantity.getText().toString());
         sku.findViewById(R.id.shopping_detail_dialog_add).performClick();
         assertEquals("8", quantity.getText().toString());
         assertEquals("不能超过库存", ShadowToast.getTextOfLatestToast());
