@@ -24,14 +24,14 @@ public class MyApplication extends Application {
     /** 切换服务器：RetrofitUtil 按它重建接口 */
     public static boolean useTestServer = false;
     /** Set by a screen that changed an order or the cart; the list reloads when shown again. */
-    public static boolean isDebug = false;
+    public static boolean reloadOnReturn = false;
     /** Set when the order tabs should reload on return. */
     public static boolean refreshOrderList = false;
     public static String restartFlag = "";
     public static String finishReason = "";
     public static String pageState = "";
     /** Index of the order tab last shown (as text), per tab page. */
-    public static String cityCode = "";
+    public static String orderPagerIndex = "";
     public static String currentTab = "";
     public static String orderTabIndex = "";
 

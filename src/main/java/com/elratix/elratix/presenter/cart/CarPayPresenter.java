@@ -87,7 +87,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
                     ToastUtils.showShort("微信支付");
                     payWithWeChat(activity, orderId);
                     confirmDialog.dismiss();
-                    MyApplication.isDebug = true;
+                    MyApplication.reloadOnReturn = true;
                 }
             });
             alipay.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
                     ToastUtils.showShort("支付宝支付");
                     payWithAlipay(orderId);
                     confirmDialog.dismiss();
-                    MyApplication.isDebug = true;
+                    MyApplication.reloadOnReturn = true;
                 }
             });
             balance.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
                     ToastUtils.showShort("现金账户");
                     view.onPayResult(orderId, currentPrice, "cashApp");
                     confirmDialog.dismiss();
-                    MyApplication.isDebug = true;
+                    MyApplication.reloadOnReturn = true;
                 }
             });
             fanfanle.setOnClickListener(new View.OnClickListener() {
@@ -125,16 +125,16 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
                     ToastUtils.showShort("翻翻乐现金账户");
                     view.onPayResult(orderId, currentPrice, "cashFFL");
                     confirmDialog.dismiss();
-                    MyApplication.isDebug = true;
+                    MyApplication.reloadOnReturn = true;
                 }
             });
-            // Cancel is the only button that sets MyApplication.isDebug back to false; every pay
-            // choice sets it to true.
+            // Cancel is the only button that sets MyApplication.reloadOnReturn back to false; every
+            // pay choice sets it to true.
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     confirmDialog.dismiss();
-                    MyApplication.isDebug = false;
+                    MyApplication.reloadOnReturn = false;
                 }
             });
             confirmDialog.setContentView(dialogView);

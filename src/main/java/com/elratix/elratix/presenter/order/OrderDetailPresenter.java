@@ -206,7 +206,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             public void handleResult(String message, String result) {
                 ToastUtils.showShort("修改成功！");
-                MyApplication.isDebug = true;
+                MyApplication.reloadOnReturn = true;
             }
 
             @Override

@@ -200,7 +200,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView2> {
             loadPayInfo(extraId);
         } else if ("2".equals(payTypeId)) {
             ToastUtils.showShort("微信支付");
-            MyApplication.isDebug = true;
+            MyApplication.reloadOnReturn = true;
             payWithWeChat(activity,extraId);
         } else if ("4".equals(payTypeId)) {
             ToastUtils.showShort("现金账户");

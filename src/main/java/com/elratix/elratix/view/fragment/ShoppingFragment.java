@@ -121,11 +121,11 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
         if (presenter == null) {
             lazyLoad();
         }
-        // isDebug is a one-shot flag set by onCheckoutStart; it is cleared here so the cart
+        // reloadOnReturn is a one-shot flag set by onCheckoutStart; it is cleared here so the cart
         // reloads only once after returning.
-        if (MyApplication.isDebug) {
+        if (MyApplication.reloadOnReturn) {
             swipeToLoadLayout.setRefreshing(true);
-            MyApplication.isDebug = false;
+            MyApplication.reloadOnReturn = false;
         }
 
     }
@@ -303,7 +303,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
     @Override
     public void onCheckoutStart() {
         // Makes the next onResume trigger one refresh after returning from the launched screen.
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         ActivityLauncher.jumpByCode(activity, 1002, false);
     }
 

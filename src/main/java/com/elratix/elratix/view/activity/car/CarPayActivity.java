@@ -162,7 +162,7 @@ public class CarPayActivity extends ToolbarBaseActivity implements CarPayView, A
 
     @Override
     public void showPayStatus(String resultStatus) {
-        MyApplication.isDebug=true;
+        MyApplication.reloadOnReturn=true;
         ToastUtils.showShort("支付成功");
         CarPayActivity.this.finish();
     }

@@ -353,7 +353,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
                         payAfterConfirm(view);
                     });
         } else {
-            MyApplication.isDebug = true;
+            MyApplication.reloadOnReturn = true;
             showLoading("确认中...");
             presenter.setCouponPrice(couponPrice);
             presenter.setCouponId(StringUtils.isNotEmpty(couponId) ? couponId : "");
@@ -370,7 +370,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
      */
     private void payAfterConfirm(View view) {
         DialogUtil.dismissDoubleHintDialog();
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         showLoading("确认中...");
         presenter.setCouponPrice(couponPrice);
         presenter.setCouponId(StringUtils.isNotEmpty(couponId) ? couponId : "");

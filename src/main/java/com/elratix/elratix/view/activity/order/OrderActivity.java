@@ -51,7 +51,7 @@ public class OrderActivity extends ToolbarBaseActivity {
      * 关闭支付弹窗：未发起支付，返回时不必刷新
      */
     public void onPayCanceled() {
-        MyApplication.isDebug = false;
+        MyApplication.reloadOnReturn = false;
     }
 
     @Override

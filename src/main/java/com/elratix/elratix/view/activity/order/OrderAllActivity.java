@@ -71,7 +71,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
         super.onResume();
         // In debug builds every resume starts another refresh, on top of the one started in
         // initData.
-        if (MyApplication.isDebug) {
+        if (MyApplication.reloadOnReturn) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }
@@ -327,7 +327,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
      * 关闭支付弹窗：未发起支付，返回时不必刷新
      */
     public void onPayCanceled() {
-        MyApplication.isDebug = false;
+        MyApplication.reloadOnReturn = false;
     }
 
     /**

@@ -76,7 +76,7 @@ public class OrderCommentActivity extends ToolbarBaseActivity implements View.On
 
     @Override
     public void onSubmitSuccess() {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         finish();
     }
 

@@ -122,7 +122,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
     @Override
     public void onCommentSuccess() {
         // Shows the refresh indicator again after a comment succeeds.
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         swipeToLoadLayout.setRefreshing(true);
     }
 

@@ -313,7 +313,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
 
     @Override
     public void showPayCashDialog(String orderNum, String orderTotalPrice, String payTypeId) {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         payCashDialog = CashPaymentDialogFragment.newInstance(orderTotalPrice, orderNum
                 , "payDetail", payTypeId);
         payCashDialog.show(getSupportFragmentManager(), "paycash");
@@ -326,7 +326,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
 
     @Override
     public void payByThirdParty(String orderInfo) {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         AlipayHelper alipayHelper = AlipayHelper.getInstance(this);
         alipayHelper.setCallback(this);
         alipayHelper.pay(orderInfo);
@@ -380,7 +380,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
 
     @Override
     public void finishAfterPay() {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         finish();
     }
 
@@ -400,7 +400,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
 
     @Override
     public void finishWithFlag() {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         finish();
     }
 

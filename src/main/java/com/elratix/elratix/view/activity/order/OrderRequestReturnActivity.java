@@ -129,7 +129,7 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
     @Override
     public void onSubmitSuccess() {
         ToastUtils.showShort("提交成功，待审核！");
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         this.onDetailLoaded();
         finish();
     }

@@ -221,9 +221,9 @@ public class OrderReturnActivity extends ToolbarBaseActivity implements OrderRet
     @Override
     public void onCommitSuccess() {
         ToastUtils.showShort("提交成功，待审核！");
-        // Sets the app-wide MyApplication.isDebug flag before closing. OrderSign.onSignSuccess
-        // sets the same flag.
-        MyApplication.isDebug = true;
+        // Sets the app-wide MyApplication.reloadOnReturn flag before closing.
+        // OrderSign.onSignSuccess sets the same flag.
+        MyApplication.reloadOnReturn = true;
 
         finish();
     }

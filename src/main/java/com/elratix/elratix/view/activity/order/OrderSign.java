@@ -186,7 +186,7 @@ public class OrderSign extends ToolbarBaseActivity implements OrderSignView, Bas
 
     @Override
     public void onSignSuccess() {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         // After a successful sign-off, the list is put back into the refreshing state.
         swipeToLoadLayout.setRefreshing(true);
     }

@@ -145,7 +145,7 @@ public class OrderSuccess extends ToolbarBaseActivity implements EvaluatedOrderV
 
     @Override
     public void onRefresh() {
-        MyApplication.isDebug = true;
+        MyApplication.reloadOnReturn = true;
         presenter.loadEvaluatedOrders(orderNum);
     }
 

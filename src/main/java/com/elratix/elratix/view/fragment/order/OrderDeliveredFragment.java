@@ -99,8 +99,8 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
         // Requires the host to be OrderActivity, or the cast throws. The index is stored as a
         // string, so the check below compares with "1".
         MyApplication.orderTabIndex = ((OrderActivity) getActivity()).orderViewpager.getCurrentItem() + "";
-        // Refreshes on return only while this tab is showing and isDebug is still set.
-        if (refreshLayout != null && MyApplication.orderTabIndex.equals("1") && MyApplication.isDebug) {
+        // Refreshes on return only while this tab is showing and reloadOnReturn is still set.
+        if (refreshLayout != null && MyApplication.orderTabIndex.equals("1") && MyApplication.reloadOnReturn) {
             refreshLayout.setRefreshing(true);
         }
     }
@@ -140,7 +140,7 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
 
         // Cleared before leaving, so coming back to this tab skips the onResume refresh unless
         // something sets the flag again.
-        MyApplication.isDebug = false;
+        MyApplication.reloadOnReturn = false;
         switch (view.getId()) {
             case R.id.item_order_shop_list_bg:
                 // The list body row expects a DetailBean at this position, while the buttons

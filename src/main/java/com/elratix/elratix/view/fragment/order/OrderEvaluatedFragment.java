@@ -81,7 +81,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
         // Requires the host to be OrderActivity, or the cast throws. The current pager index is
         // compared as a string with "3".
         MyApplication.orderTabIndex = ((OrderActivity) getActivity()).orderViewpager.getCurrentItem() + "";
-        if (refreshLayout != null && MyApplication.orderTabIndex.equals("3") && MyApplication.isDebug) {
+        if (refreshLayout != null && MyApplication.orderTabIndex.equals("3") && MyApplication.reloadOnReturn) {
             refreshLayout.setRefreshing(true);
         }
     }
@@ -142,7 +142,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
         LogUtil.error("----------------" + view.getId());
         // Cleared before leaving, so returning to this tab skips the onResume refresh unless the
         // flag is set again.
-        MyApplication.isDebug = false;
+        MyApplication.reloadOnReturn = false;
 
         switch (view.getId()) {
             case R.id.item_order_shop_list_bg://跳转详情页

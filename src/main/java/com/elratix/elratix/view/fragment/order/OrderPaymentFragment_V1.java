@@ -160,7 +160,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
         // the first tab.
         MyApplication.currentTab = "" + ((OrderActivity) getActivity()).orderViewpager.getCurrentItem();
         //第一个标签页且发起过支付宝支付时刷新列表
-        if (swipeLayout != null && MyApplication.currentTab.equals("0") && MyApplication.isDebug) {
+        if (swipeLayout != null && MyApplication.currentTab.equals("0") && MyApplication.reloadOnReturn) {
             swipeLayout.setRefreshing(true);
         }
     }
@@ -229,7 +229,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
         helper.pay(value);
         // Set after starting Alipay, so that returning to the first tab refreshes the list in
         // onResume.
-        MyApplication.isDebug=true;
+        MyApplication.reloadOnReturn=true;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
     @Override
     public boolean onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
         // Any row click clears the flag that onResume checks before refreshing.
-        MyApplication.isDebug=false;
+        MyApplication.reloadOnReturn=false;
         switch (view.getId()) {
             case R.id.item_order_payment_ok: {
                 OrderPaymentInfoRes item = (OrderPaymentInfoRes) adapter.getData().get(position);

@@ -87,9 +87,9 @@ public class OrderReceivedFragment extends OrderBaseFragment {
     public void onResume() {
         super.onResume();
         // The current pager index is stored as a string. The spinner is shown again only when this
-        // tab (index 2) is the visible page and isDebug is still true.
-        MyApplication.cityCode =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
-        if (refreshLayout != null && MyApplication.cityCode.equals("2") && MyApplication.isDebug){
+        // tab (index 2) is the visible page and reloadOnReturn is still true.
+        MyApplication.orderPagerIndex =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
+        if (refreshLayout != null && MyApplication.orderPagerIndex.equals("2") && MyApplication.reloadOnReturn){
             refreshLayout.setRefreshing(true);
         }
     }
@@ -139,7 +139,7 @@ public class OrderReceivedFragment extends OrderBaseFragment {
 
     @Override
     public void onRefresh() {
-        // Tab 2 is the same index that ae compares against the pager position.
+        // Tab 2 is the same index that onResume compares against the pager position.
         presenter.loadOrdersByTab(2);
     }
 
@@ -167,9 +167,9 @@ public class OrderReceivedFragment extends OrderBaseFragment {
     @Override
     public boolean onItemChildClick(BaseRecyclerAdapter adapter, View childView, int position) {
         LogUtil.error("----------------"+childView.getId());
-        // Any child click clears isDebug, so from then on ae no longer restarts the spinner on any
-        // tab.
-        MyApplication.isDebug = false;
+        // Any child click clears reloadOnReturn, so from then on onResume no longer restarts the
+        // spinner on any tab.
+        MyApplication.reloadOnReturn = false;
         switch (childView.getId()){
             case R.id.item_order_payment_cancel:
                 OrderReceivedRes expressInforReq = (OrderReceivedRes) adapter.getData().get(position);

@@ -83,9 +83,9 @@ public class OrderReturnFragment extends OrderBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MyApplication.cityCode =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
+        MyApplication.orderPagerIndex =  ""+(((OrderActivity) getActivity()).orderViewpager.getCurrentItem());
         // Index 4 matches the tab passed to loadOrdersByTab in onRefresh and onLoadMore.
-        if (refreshLayout != null && MyApplication.cityCode.equals("4") && MyApplication.isDebug){
+        if (refreshLayout != null && MyApplication.orderPagerIndex.equals("4") && MyApplication.reloadOnReturn){
             refreshLayout.setRefreshing(true);
         }
     }
@@ -141,9 +141,9 @@ public class OrderReturnFragment extends OrderBaseFragment {
 
     @Override
     public boolean onItemChildClick(BaseRecyclerAdapter mAdapter, View childView, int position) {
-        // Clearing isDebug stops ae from restarting the spinner after the user leaves for another
-        // screen.
-        MyApplication.isDebug = false;
+        // Clearing reloadOnReturn stops onResume from restarting the spinner after the user leaves
+        // for another screen.
+        MyApplication.reloadOnReturn = false;
         switch (childView.getId()){
             case R.id.item_order_payment_cancel:
 
