@@ -23,14 +23,14 @@ public class ScanRegisterPresenter extends BasePresenter<ProductTypeView2>{
         if(url.contains("api.store.example/api/appNewRegister") || url.contains("www.store.example/appNewRegister")) {
             Uri uri = Uri.parse(url);
             String temporaryId = uri.getQueryParameter("IntroducerId") != null ? uri.getQueryParameter("IntroducerId") : "";
-            EventBusHelper.cancelEventDelivery(new RegisterEvent2(temporaryId));
+            EventBusHelper.postSticky(new RegisterEvent2(temporaryId));
             view.hideLoading();
         }
 //            //旧注册页面
         else if(url.contains("www.store.example/appRegister") || url.contains("api.store.example/api/appRegister")) {
             Uri uri = Uri.parse(url);
             String temporaryName = uri.getQueryParameter("userName") != null ? uri.getQueryParameter("userName") : "";
-            EventBusHelper.cancelEventDelivery(new RegisterEvent2(temporaryName));
+            EventBusHelper.postSticky(new RegisterEvent2(temporaryName));
             view.hideLoading();
         }else{
             view.showMessage("请扫描正确的二维码");

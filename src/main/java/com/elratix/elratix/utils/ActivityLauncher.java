@@ -474,45 +474,45 @@ public class ActivityLauncher {
         // String switch matches exactly and is case-sensitive, so " 6" or "06" goes to default.
         switch (usetype){
             case "1":
-                // Each case hands its event to EventBusHelper.cancelEventDelivery before starting
+                // Each case hands its event to EventBusHelper.postSticky before starting
                 // the page. These calls all pass needLogin false, so no login check is made.
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("categorytype1", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("categorytype1", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "2":
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("categorytype2", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("categorytype2", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "3":
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("categorytype3", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("categorytype3", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "4":
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("brandid", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("brandid", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "5":
                 // Type 5 passes keyword in both slots and ignores title and the ids.
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("name", keyword, keyword));
+                EventBusHelper.postSticky(new ProductTypeEvent("name", keyword, keyword));
                 jumpByCode(activity, 1027, false);
                 break;
             case "6":
                 // Type 6 is the only event built from productId alone.
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(productId));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(productId));
                 jumpByCode(activity, 1028, false);
                 break;
             case "7":
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("areaadtype", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("areaadtype", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "8":
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("vendorid", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("vendorid", title, productId));
                 jumpByCode(activity, 1027, false);
                 break;
             case "9":
                 // An empty title falls back to "活动" for the web page.
                 if(!StringUtils.isNotEmpty(title)) title = "活动";
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", title, productId));
+                EventBusHelper.postSticky(new ProductTypeEvent("web_view", title, productId));
                 jumpByCode(activity, 4002, false);
                 break;
             case "10":

@@ -116,7 +116,7 @@ public class DialogUtil {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", "隐私协议", "https://www.shop.example/agreement"));
+                EventBusHelper.postSticky(new ProductTypeEvent("web_view", "隐私协议", "https://www.shop.example/agreement"));
                 JumpUtils.jump(activity, 1063, false);
             }
 
@@ -130,7 +130,7 @@ public class DialogUtil {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", "使用协议",
+                EventBusHelper.postSticky(new ProductTypeEvent("web_view", "使用协议",
                         "https://www.shop.example/serviceAgreement"));
                 JumpUtils.jump(activity, 1063, false);
             }
@@ -375,7 +375,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 //退出应用
-                EventBusHelper.cancelEventDelivery((new UserCenterToEvent("app_finish")));
+                EventBusHelper.postSticky((new UserCenterToEvent("app_finish")));
 
                 dialog.dismiss();
             }
@@ -604,14 +604,14 @@ public class DialogUtil {
             public void onClick(View v) {
                 // "2" means refund with return of goods and "1" means refund only, matching the
                 // two button labels above.
-                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent("2", "dialogToRequest"));
+                EventBusHelper.postSticky(new OrderRequestReturnEvent("2", "dialogToRequest"));
                 dialog.dismiss();
             }
         });
         returnMoneyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent("1", "dialogToRequest"));
+                EventBusHelper.postSticky(new OrderRequestReturnEvent("1", "dialogToRequest"));
                 dialog.dismiss();
             }
         });
@@ -645,7 +645,7 @@ public class DialogUtil {
         dialog.setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.cancelEventDelivery(new AddressEvent(50041, "settlement_address"));
+                EventBusHelper.postSticky(new AddressEvent(50041, "settlement_address"));
                 // The address event is sent before the jump.
                 JumpUtils.jump(activity, 10006, true);
                 dialog.dismiss();

@@ -22,19 +22,15 @@ public class EventBusHelper {
         EventBus.getDefault().post(event);
     }
 
+    /**
+     * Also hands an event to the screen opened next: its subscriber is sticky and registers after
+     * this call, so the event waits for it.
+     */
     public static void postSticky(Object event) {
         EventBus.getDefault().postSticky(event);
     }
 
     public static void removeStickyEvent(Object event) {
         EventBus.getDefault().removeStickyEvent(event);
-    }
-
-    /**
-     * Hands the event to the screen opened next. Its subscriber is sticky and registers after
-     * this call, so the event is posted sticky and waits for it.
-     */
-    public static void cancelEventDelivery(Object event) {
-        postSticky(event);
     }
 }

@@ -225,20 +225,20 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
     @Override
     public void showError(String errorMsg) {
         ActivityLauncher.jumpByCode(this, 1028,false);
-        EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(errorMsg));
+        EventBusHelper.postSticky(new ShoppingDetailEvent(errorMsg));
         finish();
     }
 
     @Override
     public void onProductTypeChanged(ProductTypeEvent productTypeEvent) {
         ActivityLauncher.jumpByCode(this, 4002,false);
-        EventBusHelper.cancelEventDelivery(productTypeEvent);
+        EventBusHelper.postSticky(productTypeEvent);
         finish();
     }
 
     @Override
     public void onProductTypeSelected(ProductTypeEvent productTypeEvent) {
-        EventBusHelper.cancelEventDelivery(productTypeEvent);
+        EventBusHelper.postSticky(productTypeEvent);
         ActivityLauncher.jumpByCode(this, 1027,false);
         finish();
     }

@@ -124,13 +124,13 @@ public class NewUserActivity extends ToolbarBaseActivity implements NewUserView 
             SettlementEvent event=new SettlementEvent("newUser","1","0",calculateTotalPrice(list),ids,"0","0");
             event.addAllGoodsBean(goods);
             ActivityLauncher.jumpByCode(NewUserActivity.this, 1038, true);
-            EventBusHelper.cancelEventDelivery(event);
+            EventBusHelper.postSticky(event);
         }
 
         @JavascriptInterface
         public void setCommodityId(String id){
             ShoppingDetailEvent event=new ShoppingDetailEvent(id);
-            EventBusHelper.cancelEventDelivery(event);
+            EventBusHelper.postSticky(event);
             ActivityLauncher.jumpByCode(NewUserActivity.this,1028,false);
         }
     }

@@ -136,11 +136,11 @@ public class SettingActivity extends ToolbarBaseActivity implements VersionView 
                 presenter.logout();
                 break;
             case R.id.setting_protocol:
-                EventBusHelper.cancelEventDelivery(new SettingProtocolEvent("toProtocol", "1"));
+                EventBusHelper.postSticky(new SettingProtocolEvent("toProtocol", "1"));
                 ActivityLauncher.jumpByCode(this, 1015, false);
                 break;
             case R.id.setting_user:
-                EventBusHelper.cancelEventDelivery(new SettingProtocolEvent("toProtocol", "2"));
+                EventBusHelper.postSticky(new SettingProtocolEvent("toProtocol", "2"));
                 ActivityLauncher.jumpByCode(this, 1015, false);
                 break;
             case R.id.setting_logout:

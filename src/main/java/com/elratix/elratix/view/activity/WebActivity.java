@@ -116,7 +116,7 @@ public class WebActivity extends ToolbarBaseActivity implements Toolbar.OnMenuIt
             if (_url.indexOf("fenxiangproduct") >= 0) {
                 String proId = _url.substring(_url.indexOf("proid") + 6);
                 ActivityLauncher.jumpByCode(WebActivity.this, 1028, false);
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(proId));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(proId));
                 return true;
             }
 
@@ -137,7 +137,7 @@ public class WebActivity extends ToolbarBaseActivity implements Toolbar.OnMenuIt
             if (_url.contains("http://www.store.example/app/fenxiangproduct?proid=")) {
                 //JUMP 到商品详情界面
                 String proId = _url.substring(51);
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(proId));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(proId));
                 ActivityLauncher.jumpByCode(hostActivity, 1028, false);
 
             } else if (_url.contains("http://www.store.example/app/fenxianglist?")) {
@@ -146,7 +146,7 @@ public class WebActivity extends ToolbarBaseActivity implements Toolbar.OnMenuIt
                 String title = "" + uri.getQueryParameter("title");
                 String id = "" + uri.getQueryParameter("id");
                 String from = "" + uri.getQueryParameter("myfrom");
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent(from, title, id));
+                EventBusHelper.postSticky(new ProductTypeEvent(from, title, id));
                 ActivityLauncher.jumpByCode(hostActivity, 1027, false);
             } else if (_url.contains("www.store.example")) {
                 try {
@@ -154,7 +154,7 @@ public class WebActivity extends ToolbarBaseActivity implements Toolbar.OnMenuIt
                         webView.reload();
                         return true;
                     } else {
-                        EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", pageTitle, _url));
+                        EventBusHelper.postSticky(new ProductTypeEvent("web_view", pageTitle, _url));
                         ActivityLauncher.jumpByCode(hostActivity, 4002, false);
                     }
                 } catch (Exception e) {

@@ -59,7 +59,7 @@ public class AddressInfoAdapter extends RecyclerView.Adapter<AddressInfoAdapter.
             public void onClick(View v) {
                 // Code 5001 comes from the edit button. Receivers tell taps apart only by this
                 // code and the position.
-                EventBusHelper.cancelEventDelivery(new AddressEvent(
+                EventBusHelper.postSticky(new AddressEvent(
                         5001,
                         position,
                         source
@@ -70,7 +70,7 @@ public class AddressInfoAdapter extends RecyclerView.Adapter<AddressInfoAdapter.
             @Override
             public void onClick(View v) {
                 // Code 5002 comes from the delete button.
-                EventBusHelper.cancelEventDelivery(new AddressEvent(
+                EventBusHelper.postSticky(new AddressEvent(
                         5002,
                         position,
                         source
@@ -94,7 +94,7 @@ public class AddressInfoAdapter extends RecyclerView.Adapter<AddressInfoAdapter.
         holder.defaultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.cancelEventDelivery(new AddressEvent(
+                EventBusHelper.postSticky(new AddressEvent(
                         5000,
                         position,
                         source
@@ -104,7 +104,7 @@ public class AddressInfoAdapter extends RecyclerView.Adapter<AddressInfoAdapter.
         holder.addressClickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.cancelEventDelivery(new AddressEvent(
+                EventBusHelper.postSticky(new AddressEvent(
                         5000,
                         position,
                         source
@@ -115,7 +115,7 @@ public class AddressInfoAdapter extends RecyclerView.Adapter<AddressInfoAdapter.
          * 收货人姓名
          */
         holder.nameAndPhoneLayout.setOnClickListener((v)->{
-            EventBusHelper.cancelEventDelivery(new AddressEvent(
+            EventBusHelper.postSticky(new AddressEvent(
                     5000,
                     position,
                     source

@@ -198,7 +198,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
                 // The product id is not passed to jumpByCode; it goes along in the
                 // ShoppingDetailEvent sent right after the jump.
                 ActivityLauncher.jumpByCode(activity, 1028, false);
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(car.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(car.getProductid()));
 
             }
         });
@@ -273,10 +273,10 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
             // SettlementEvent.
             if (paySettlementReq.getProduct_type().equals("2")) {
                 ActivityLauncher.jumpByCode(activity, 1066, true);
-                EventBusHelper.cancelEventDelivery(message);
+                EventBusHelper.postSticky(message);
             } else {
                 ActivityLauncher.jumpByCode(activity, 1038, true);
-                EventBusHelper.cancelEventDelivery(message);
+                EventBusHelper.postSticky(message);
             }
 
         }
@@ -395,7 +395,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingCartView, 
                 break;
             case R.id.item_shopping_car:
                 ActivityLauncher.jumpByCode(activity, 1028, false);
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(car.getProductId()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(car.getProductId()));
                 break;
             case R.id.item_shopping_car_select:
                 presenter.onSelectChanged(position);

@@ -382,23 +382,23 @@ public class UserFragment extends BaseFragment
         switch (view.getId()) {
             case R.id.user_pending_payment_rl:
                 ActivityLauncher.jumpByCode(activity, 1030, true);
-                EventBusHelper.cancelEventDelivery(new OrderInfoEvent(3004));
+                EventBusHelper.postSticky(new OrderInfoEvent(3004));
                 break;
             case R.id.user_delivered_rl:
                 ActivityLauncher.jumpByCode(activity, 1030, true);
-                EventBusHelper.cancelEventDelivery(new OrderInfoEvent(3005));
+                EventBusHelper.postSticky(new OrderInfoEvent(3005));
                 break;
             case R.id.user_received_rl:
                 ActivityLauncher.jumpByCode(activity, 1030, true);
-                EventBusHelper.cancelEventDelivery(new OrderInfoEvent(3006));
+                EventBusHelper.postSticky(new OrderInfoEvent(3006));
                 break;
             case R.id.user_evaluated_rl:
                 ActivityLauncher.jumpByCode(activity, 1030, true);
-                EventBusHelper.cancelEventDelivery(new OrderInfoEvent(3007));
+                EventBusHelper.postSticky(new OrderInfoEvent(3007));
                 break;
             case R.id.user_return_rl:
                 ActivityLauncher.jumpByCode(activity, 1030, true);
-                EventBusHelper.cancelEventDelivery(new OrderInfoEvent(3008));
+                EventBusHelper.postSticky(new OrderInfoEvent(3008));
                 break;
         }
     }

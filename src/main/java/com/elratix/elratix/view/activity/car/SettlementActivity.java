@@ -168,7 +168,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settlement_address_info:
-                EventBusHelper.cancelEventDelivery(new AddressEvent(50041, "settlement_address"));
+                EventBusHelper.postSticky(new AddressEvent(50041, "settlement_address"));
                 ActivityLauncher.jumpByCode(this, 10006, true);
                 break;
             case R.id.settlement_invoice:
@@ -445,7 +445,7 @@ public class SettlementActivity extends ToolbarBaseActivity implements RadioGrou
     @Override
     public void showMessage(String message) {
         onDetailLoaded();
-        EventBusHelper.cancelEventDelivery(new CarPayEvent(message, "fromCarPay"));
+        EventBusHelper.postSticky(new CarPayEvent(message, "fromCarPay"));
         ActivityLauncher.jumpByCode(this, 1054, false);
         finish();
     }

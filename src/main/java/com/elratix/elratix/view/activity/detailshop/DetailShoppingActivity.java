@@ -179,7 +179,7 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
     private void goToCart() {
         // The UserCenterToEvent is handed on first, so the main screen opens on the cart tab.
         // Both branches then make the same jump.
-        EventBusHelper.cancelEventDelivery(new UserCenterToEvent("toFragmentCar"));
+        EventBusHelper.postSticky(new UserCenterToEvent("toFragmentCar"));
         if (StringUtils.isEmpty(UserInfoSPV1.getInstance().getUserId())) {
             ActivityLauncher.jumpByCode(DetailShoppingActivity.this, 1032, true);
         } else {
@@ -372,11 +372,11 @@ public class DetailShoppingActivity extends ToolbarBaseActivity implements Toolb
         // branches differ only in the jump code.
         if (infoRes.getFathercategoryid().equals("600")) {
             ActivityLauncher.jumpByCode(DetailShoppingActivity.this, 1066, true);
-            EventBusHelper.cancelEventDelivery(manager.getEvent());
+            EventBusHelper.postSticky(manager.getEvent());
 
         } else {
             ActivityLauncher.jumpByCode(DetailShoppingActivity.this, 1038, true);
-            EventBusHelper.cancelEventDelivery(manager.getEvent());
+            EventBusHelper.postSticky(manager.getEvent());
 
         }
 

@@ -88,7 +88,7 @@ public class LoginActivityV1 extends ToolbarBaseActivity implements LoginView {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", "隐私协议", "https://www.shop.example/agreement"));
+                EventBusHelper.postSticky(new ProductTypeEvent("web_view", "隐私协议", "https://www.shop.example/agreement"));
                 ActivityLauncher.jumpByCode(activity, 1063, false);
             }
 
@@ -107,7 +107,7 @@ public class LoginActivityV1 extends ToolbarBaseActivity implements LoginView {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", "使用协议", "https://www.shop.example/serviceAgreement"));
+                EventBusHelper.postSticky(new ProductTypeEvent("web_view", "使用协议", "https://www.shop.example/serviceAgreement"));
                 ActivityLauncher.jumpByCode(activity, 1063, false);
             }
 

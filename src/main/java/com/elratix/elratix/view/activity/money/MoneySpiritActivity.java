@@ -81,7 +81,7 @@ public class MoneySpiritActivity extends ToolbarBaseWhiteActivity implements Vie
     public void onClick(View v) {
         // opens the rule page, then hands it the rule type through the event bus
         ActivityLauncher.jumpByCode(this, 1024, false);
-        EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1023));
+        EventBusHelper.postSticky(new ToMoneyRuleEvent(1023));
     }
 
 

@@ -149,19 +149,19 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
         // Same code and event as viewOrderDetail, but here the screen is launched before the event
         // is handed to EventBusHelper.
         ActivityLauncher.jumpByCode(this, 1031, false);
-        EventBusHelper.cancelEventDelivery(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
+        EventBusHelper.postSticky(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
     }
 
     @Override
     public void showExpressInfo(ExpressInfoEvent event) {
-        EventBusHelper.cancelEventDelivery(event);
+        EventBusHelper.postSticky(event);
         ActivityLauncher.jumpByCode(this, 1033, false);
         ToastUtils.showShort("查看物流");
     }
 
     @Override
     public void commentOrder(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderCommentEvent(orderId));
+        EventBusHelper.postSticky(new OrderCommentEvent(orderId));
         ActivityLauncher.jumpByCode(this, 1034, false);
     }
 
@@ -173,7 +173,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Override
     public void onOrderSuccess(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderSuccessEvent(orderId));
+        EventBusHelper.postSticky(new OrderSuccessEvent(orderId));
         ActivityLauncher.jumpByCode(this, 3013, true);
     }
 
@@ -191,13 +191,13 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Override
     public void requestReturn(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderId, "orderEvaluatedToRequest"));
+        EventBusHelper.postSticky(new OrderRequestReturnEvent(orderId, "orderEvaluatedToRequest"));
         ActivityLauncher.jumpByCode(this, 1035, false);
     }
 
     @Override
     public void confirmSign(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderSignEvent(orderId));
+        EventBusHelper.postSticky(new OrderSignEvent(orderId));
         ActivityLauncher.jumpByCode(this, 3010, true);
     }
 
@@ -261,31 +261,31 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Override
     public void viewOrderDetail(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
+        EventBusHelper.postSticky(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
         ActivityLauncher.jumpByCode(this, 1031, false);
     }
 
     @Override
     public void viewOrderLogisticsDetail(String orderId) {
         ActivityLauncher.jumpByCode(this, 1031, false);
-        EventBusHelper.cancelEventDelivery(new OrderDetailEvent("5", orderId, "orderToDetailOrder"));
+        EventBusHelper.postSticky(new OrderDetailEvent("5", orderId, "orderToDetailOrder"));
     }
 
     @Override
     public void viewOrderPendingDetail(String orderId) {
         ActivityLauncher.jumpByCode(this, 1031, false);
-        EventBusHelper.cancelEventDelivery(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
+        EventBusHelper.postSticky(new OrderDetailEvent("1", orderId, "orderToDetailOrder"));
     }
 
     @Override
     public void confirmReceive(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderSignEvent(orderId));
+        EventBusHelper.postSticky(new OrderSignEvent(orderId));
         ActivityLauncher.jumpByCode(this, 3010, true);
     }
 
     @Override
     public void evaluateOrder(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderCommentsEvent(orderId));
+        EventBusHelper.postSticky(new OrderCommentsEvent(orderId));
         ActivityLauncher.jumpByCode(this, 3012, false);
     }
 
@@ -310,7 +310,7 @@ public class OrderAllActivity extends ToolbarBaseActivity implements OrderListVi
 
     @Override
     public void confirmDelivered(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderId, "orderDelivered"));
+        EventBusHelper.postSticky(new OrderRequestReturnEvent(orderId, "orderDelivered"));
         ActivityLauncher.jumpByCode(this, 1035, false);
     }
 

@@ -154,7 +154,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
                 List<OrderEvaluatedRes.DetailBeanBean> data = recyclerAdapter.getData();
                 OrderEvaluatedRes.DetailBeanBean bean = data.get(position);
                 ActivityLauncher.jumpByCode(this, 1031, false);
-                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("4", bean.getPostid(), "orderToDetailOrder"));
+                EventBusHelper.postSticky(new OrderDetailEvent("4", bean.getPostid(), "orderToDetailOrder"));
             }
             break;
             case R.id.item_order_payment_ok: {
@@ -164,7 +164,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
                 OrderEvaluatedRes res = payments.get(position);
                 // Takes the postid of the first detail entry, so the order must have at least one
                 // detail or get(0) throws.
-                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(res.getId(), res.getDetail().get(0).getPostid(), "orderEvaluatedToRequest"));
+                EventBusHelper.postSticky(new OrderRequestReturnEvent(res.getId(), res.getDetail().get(0).getPostid(), "orderEvaluatedToRequest"));
                 ActivityLauncher.jumpByCode(this, 1035, false);
             }
             break;
@@ -176,7 +176,7 @@ public class OrderComments extends ToolbarBaseActivity implements OrderCommentsV
                 // Both constructor arguments get the same getpostId value.
                 // OrderCommentActivity.onEvent forwards them as the two arguments of
                 // loadOrderDetail.
-                EventBusHelper.cancelEventDelivery(new OrderCommentEvent(res.getpostId(), res.getpostId()));
+                EventBusHelper.postSticky(new OrderCommentEvent(res.getpostId(), res.getpostId()));
                 ActivityLauncher.jumpByCode(this, 1034, false);
             }
             break;

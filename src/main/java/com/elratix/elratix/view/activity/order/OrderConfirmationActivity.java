@@ -249,7 +249,7 @@ public class OrderConfirmationActivity extends ToolbarBaseActivity implements Ra
 
     @Override
     public void onApplySuccess(ApplyRes result) {
-        EventBusHelper.cancelEventDelivery(new CarPayEvent(orderNo, "fromCarPay"));
+        EventBusHelper.postSticky(new CarPayEvent(orderNo, "fromCarPay"));
         ActivityLauncher.jumpByCode(this, 1054, false);
         finish();
     }

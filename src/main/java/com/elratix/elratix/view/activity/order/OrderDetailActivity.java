@@ -357,7 +357,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
     @Override
     public void onEvaluateRequestWithOrder(String orderId) {
         // Unlike onEvaluateRequest, this also carries orderNum from the last OrderDetailEvent.
-        EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderId, orderNum, "orderEvaluatedToRequest"));
+        EventBusHelper.postSticky(new OrderRequestReturnEvent(orderId, orderNum, "orderEvaluatedToRequest"));
         ActivityLauncher.jumpByCode(this, 1035, false);
     }
 
@@ -374,7 +374,7 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
 
     @Override
     public void onEvaluateRequest(String orderId) {
-        EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderId, "orderEvaluatedToRequest"));
+        EventBusHelper.postSticky(new OrderRequestReturnEvent(orderId, "orderEvaluatedToRequest"));
         ActivityLauncher.jumpByCode(this, 1035, false);
     }
 
@@ -388,13 +388,13 @@ public class OrderDetailActivity extends ToolbarBaseActivity implements
     public void onCommentSubmitted(String orderId) {
         // The first argument is the loaded order's id from the field, and the second is the id
         // passed in.
-        EventBusHelper.cancelEventDelivery(new OrderCommentEvent(this.orderId, orderId));
+        EventBusHelper.postSticky(new OrderCommentEvent(this.orderId, orderId));
         ActivityLauncher.jumpByCode(this, 1034, false);
     }
 
     @Override
     public void onDeliveryConfirmed(String orderNum) {
-        EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderNum, "orderDelivered"));
+        EventBusHelper.postSticky(new OrderRequestReturnEvent(orderNum, "orderDelivered"));
         ActivityLauncher.jumpByCode(this, 1035, false);
     }
 

@@ -220,11 +220,11 @@ public class OrderRequestReturnActivity extends ToolbarBaseActivity
             case R.id.item_request_return_list_name:
                 // Name and image taps do the same thing: they pass the goods id through the event
                 // helper and then launch by code.
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(bean.getId()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getId()));
                 ActivityLauncher.jumpByCode(this, 1028, false);
                 break;
             case R.id.item_request_return_list_img:
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(bean.getId()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getId()));
                 ActivityLauncher.jumpByCode(this, 1028, false);
                 break;
             default:

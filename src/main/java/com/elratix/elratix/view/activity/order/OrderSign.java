@@ -137,7 +137,7 @@ public class OrderSign extends ToolbarBaseActivity implements OrderSignView, Bas
                     // carries "3", the detail's post id and the source tag.
                     ActivityLauncher.jumpByCode(this, 1031, false);//跳转到新页面不关闭当前页面
                     OrderDetailEvent orderDetailEvent = new OrderDetailEvent("3", detailBean.getPostid(), "orderToDetailOrder");
-                    EventBusHelper.cancelEventDelivery(orderDetailEvent);//发送新消息
+                    EventBusHelper.postSticky(orderDetailEvent);//发送新消息
                 break;
             case R.id.item_order_payment_cancel://跳转到物流详情，查看物流信息时判断
                 shopsres = (OrderReceivedRes) adapter.getData().get(position);
@@ -148,7 +148,7 @@ public class OrderSign extends ToolbarBaseActivity implements OrderSignView, Bas
                 ex.setCompanycode(shopsres.getKeyStr());
                 ex.setCompanyname(shopsres.getName());
                 ex.setNumber(shopsres.getLogisticNum());
-                EventBusHelper.cancelEventDelivery(ex);
+                EventBusHelper.postSticky(ex);
                 // Code 1033 opens the logistics page. The ExpressInfoEvent is handed to
                 // EventBusHelper just before that.
                 ActivityLauncher.jumpByCode(this, 1033, false);

@@ -183,7 +183,7 @@ public class OrderSuccess extends ToolbarBaseActivity implements EvaluatedOrderV
                     ToastUtils.showShort("申请退货");
                     // Only the first detail entry's post id is sent, so getDetail() must hold at
                     // least one entry.
-                    EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(orderSuccessRes.getId(), orderSuccessRes.getDetail().get(0).getPostid(),
+                    EventBusHelper.postSticky(new OrderRequestReturnEvent(orderSuccessRes.getId(), orderSuccessRes.getDetail().get(0).getPostid(),
                             "orderEvaluatedToRequest"));
                     ActivityLauncher.jumpByCode(this, 1035, false);
                 }

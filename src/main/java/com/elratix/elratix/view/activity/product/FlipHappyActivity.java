@@ -483,7 +483,7 @@ public class FlipHappyActivity extends BaseActivity implements View.OnClickListe
         // This cast holds because only shopAdapter registers this activity as its item listener.
         ProductListResManager.ProductListBean resBean = (ProductListResManager.ProductListBean) adapter.getData().get( position );
         ActivityLauncher.jumpByCode( this, 1028, false );
-        EventBusHelper.cancelEventDelivery( new ShoppingDetailEvent( resBean.getId() ) );
+        EventBusHelper.postSticky( new ShoppingDetailEvent( resBean.getId() ) );
     }
 
     /**

@@ -187,7 +187,7 @@ public class FlipHappyExchangeActivity extends BaseActivity implements CashOutMe
                     ToastUtils.showShort("没有可提现的奖牌");
                 } else if (hasSelectedMedal(cashOutData)) {
                     //判断选择的奖牌跳转页面
-                    EventBusHelper.cancelEventDelivery(cashOutData);
+                    EventBusHelper.postSticky(cashOutData);
                     ActivityLauncher.jumpByCode(this, 1071, true);
                 } else {
                     ToastUtils.showShort("请最少选择一块奖牌");

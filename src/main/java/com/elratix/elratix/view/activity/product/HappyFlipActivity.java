@@ -492,7 +492,7 @@ public class HappyFlipActivity extends BaseActivity implements View.OnClickListe
         ProductListResManager.ProductListBean bean = (ProductListResManager.ProductListBean) helper.getData().get(position);
         ActivityLauncher.jumpByCode(HappyFlipActivity.this, 1028, false);
         // The event carries the tapped product's id and is sent after the launch call.
-        EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(bean.getId()));
+        EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getId()));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class HappyFlipExchangeActivity extends BaseActivity implements CashOutMe
                                         return;
                                 }
                                 // Reached only when at least one medal is selected.
-                                EventBusHelper.cancelEventDelivery(cashOutMedal);
+                                EventBusHelper.postSticky(cashOutMedal);
                                 ActivityLauncher.jumpByCode(this, 1077, true);
                                 break;
                         default:

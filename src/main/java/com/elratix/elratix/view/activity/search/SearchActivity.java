@@ -111,7 +111,7 @@ public class SearchActivity extends ToolbarBaseActivity implements SearchView.On
 
 
         // The query is passed as both the second and third argument, under the "name" key.
-        EventBusHelper.cancelEventDelivery(new ProductTypeEvent("name", query, query));
+        EventBusHelper.postSticky(new ProductTypeEvent("name", query, query));
         ActivityLauncher.jumpByCode(SearchActivity.this, 1027, false);
         // Collapses the search view once the next screen has been launched.
         searchView.setIconified(true);
@@ -153,7 +153,7 @@ public class SearchActivity extends ToolbarBaseActivity implements SearchView.On
     public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         //点击搜索历史，以以前条件进行搜索
         ProductSearchDb productSearchDb = (ProductSearchDb) adapter.getData().get(position);
-        EventBusHelper.cancelEventDelivery(new ProductTypeEvent("name", productSearchDb.getStr(), productSearchDb.getStr()));
+        EventBusHelper.postSticky(new ProductTypeEvent("name", productSearchDb.getStr(), productSearchDb.getStr()));
         ActivityLauncher.jumpByCode(SearchActivity.this, 1027, false);
     }
 }

@@ -92,7 +92,7 @@ public class UserAddressActivity extends ToolbarBaseActivity implements AddressV
                 presenter.setDefaultAddress(addresses.get(event.getPosition()));
                 break;
             case 5001:
-                EventBusHelper.cancelEventDelivery(addresses.get(event.getPosition()));
+                EventBusHelper.postSticky(addresses.get(event.getPosition()));
                 ActivityLauncher.jumpByCode(this, 1026, true);
                 break;
             case 5002:

@@ -98,7 +98,7 @@ public class UserCollectionActivity extends ToolbarBaseActivity implements Colle
 		// Opens the screen ActivityLauncher maps to 1028, then hands the clicked product id to
 		// EventBusHelper.
 		ActivityLauncher.jumpByCode(this, 1028, false);
-		EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(collectBean.getProductId()));
+		EventBusHelper.postSticky(new ShoppingDetailEvent(collectBean.getProductId()));
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class UserLeaderNoticeActivity extends ToolbarBaseActivity implements Lea
 
     @Override
     public boolean onItemChildClick(BaseRecyclerAdapter recyclerAdapter, View view, int position) {
-        EventBusHelper.cancelEventDelivery(new UserNoticeEvent(notices.get(position).getId()));
+        EventBusHelper.postSticky(new UserNoticeEvent(notices.get(position).getId()));
         ActivityLauncher.jumpByCode(this, 1060, false);
         return true;
     }

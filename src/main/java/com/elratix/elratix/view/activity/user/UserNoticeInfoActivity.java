@@ -213,12 +213,12 @@ public class UserNoticeInfoActivity extends ToolbarBaseActivity implements Notic
                 break;
             case R.id.notice_info_bt3:
                 //自由选择会议
-                EventBusHelper.cancelEventDelivery(new UserMeetingListEvent(noticeId));
+                EventBusHelper.postSticky(new UserMeetingListEvent(noticeId));
                 ActivityLauncher.jumpByCode(this, 1061, false);
                 break;
             case R.id.notice_info_img:
                 //预览 公告图片
-                EventBusHelper.cancelEventDelivery(new PhotoViewEvent("pictureViewer", pictureUrls, 0));
+                EventBusHelper.postSticky(new PhotoViewEvent("pictureViewer", pictureUrls, 0));
                 ActivityLauncher.jumpByCode(this, 3011, false);
                 break;
             default:
@@ -299,21 +299,21 @@ public class UserNoticeInfoActivity extends ToolbarBaseActivity implements Notic
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 if (url.contains("http://www.store.example/app/fenxiangproduct?proid=")){
                     String proid = url.substring(51);
-                    EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(proid));
+                    EventBusHelper.postSticky(new ShoppingDetailEvent(proid));
                     ActivityLauncher.jumpByCode(activity, 1028, false);
                 }else if (url.contains("http://www.store.example/app/fenxianglist?")){
                     Uri uri = Uri.parse(url);
                     String title = uri.getQueryParameter("title") + "";
                     String className = uri.getQueryParameter("") + "";
                     String myfrom = uri.getQueryParameter("myfrom") + "";
-                    EventBusHelper.cancelEventDelivery(new ProductTypeEvent(myfrom, title, className));
+                    EventBusHelper.postSticky(new ProductTypeEvent(myfrom, title, className));
                     ActivityLauncher.jumpByCode(activity, 1027, false);
                 }else{
                     try {
                         if (UserNoticeInfoActivity.this.url.split("\\?")[0].equals(url)){
                             web_view.reload();
                         }else {
-                            EventBusHelper.cancelEventDelivery(new ProductTypeEvent("web_view", title, url));
+                            EventBusHelper.postSticky(new ProductTypeEvent("web_view", title, url));
                             ActivityLauncher.jumpByCode(activity, 4002, false);
                         }
                     }catch (Exception e){

@@ -45,7 +45,7 @@ public class UserSpendingActivity extends ToolbarBaseActivity {
         // BalancePayTypeEvent handed to EventBusHelper first, so that call must stay before the
         // jump.
         if (i == R.id.ffl_balance) {
-            EventBusHelper.cancelEventDelivery(new BalancePayTypeEvent(UserSpendingActivity.class.getName(),"cashFFL"));
+            EventBusHelper.postSticky(new BalancePayTypeEvent(UserSpendingActivity.class.getName(),"cashFFL"));
             ActivityLauncher.jumpByCode(this,1019,false);
         }else
         switch (view.getId()) {
@@ -62,7 +62,7 @@ public class UserSpendingActivity extends ToolbarBaseActivity {
                 ActivityLauncher.jumpByCode(this,1020,false);
                 break;
             case R.id.spending_cash:
-                EventBusHelper.cancelEventDelivery(new BalancePayTypeEvent(UserSpendingActivity.class.getName(),"cashApp"));
+                EventBusHelper.postSticky(new BalancePayTypeEvent(UserSpendingActivity.class.getName(),"cashApp"));
                 ActivityLauncher.jumpByCode(this,1019,false);
                 break;
             case R.id.spending_ali:

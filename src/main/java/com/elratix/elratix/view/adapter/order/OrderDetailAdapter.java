@@ -43,7 +43,7 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter<OrderDetailV1ResMana
             public void onClick(View v) {
                 // A ShoppingDetailEvent carrying this line's product id goes to EventBusHelper
                 // before the launch with code 1028.
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(bean.getProductId()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getProductId()));
                 // mContext is cast to Activity, so this adapter has to be built with an Activity
                 // context.
                 ActivityLauncher.jumpByCode((Activity) mContext, 1028, false);

@@ -40,7 +40,7 @@ public class ReturnGoodsAdapter extends BaseRecyclerAdapter<OrderReturnresManage
             @Override
             public void onClick(View v) {
                 // The product id travels only in this event; jumpByCode receives no item data.
-                EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(bean.getProductid()));
+                EventBusHelper.postSticky(new ShoppingDetailEvent(bean.getProductid()));
                 // mContext is cast to Activity, so this adapter must be created with an Activity
                 // context. Any other context throws ClassCastException on tap.
                 ActivityLauncher.jumpByCode((Activity) mContext, 1028, false);

@@ -31,7 +31,7 @@ public class UserSystemAdapter extends BaseRecyclerAdapter<UserSystemRes, BaseVi
 
     private void openSystemInfo(UserSystemRes item, View view) {
         // The event carries this message's id and is handed to the helper before the screen jump.
-        EventBusHelper.cancelEventDelivery(new UserSystemInfoEvent(item.getId()));
+        EventBusHelper.postSticky(new UserSystemInfoEvent(item.getId()));
 
         // Jump code 1062 with false; the context must be an Activity, or this cast throws.
         ActivityLauncher.jumpByCode((Activity) context, 1062, false);

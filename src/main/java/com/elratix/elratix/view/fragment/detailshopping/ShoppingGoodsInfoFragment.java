@@ -416,7 +416,7 @@ public class ShoppingGoodsInfoFragment extends BaseFragment implements View.OnCl
                 try {
                     if (StringUtils.isNotEmpty(view)) {
                         ActivityLauncher.jumpByCode(activity, 1028, false);
-                        EventBusHelper.cancelEventDelivery(new ShoppingDetailEvent(view));
+                        EventBusHelper.postSticky(new ShoppingDetailEvent(view));
                         return;
                     }
                     ActivityLauncher.jumpByCode(activity, 1047, false);

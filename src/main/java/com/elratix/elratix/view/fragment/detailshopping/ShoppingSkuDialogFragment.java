@@ -273,7 +273,7 @@ public class ShoppingSkuDialogFragment extends LifecycleFragment implements View
         goodsImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.cancelEventDelivery(new PhotoViewEvent("pictureViewer",imagePath));
+                EventBusHelper.postSticky(new PhotoViewEvent("pictureViewer",imagePath));
                 ActivityLauncher.jumpByCode((Activity) context,3011,false);
             }
         });

@@ -148,7 +148,7 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
                 OrderDeliveredRes.DetailBean detailBean1 = (OrderDeliveredRes.DetailBean) adapter.getData().get(position);
                 ActivityLauncher.jumpByCode(activity, 1031, false);
                 // Passes tab code "1" and the order id with the detail event.
-                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("1",detailBean1.getOrderId(), "orderToDetailOrder"));
+                EventBusHelper.postSticky(new OrderDetailEvent("1",detailBean1.getOrderId(), "orderToDetailOrder"));
                 break;
             //提醒发货
             case R.id.item_order_payment_ok:
@@ -158,7 +158,7 @@ public class OrderDeliveredFragment extends OrderBaseFragment {
                 break;
             case R.id.item_order_payment_cancel:
                 OrderDeliveredRes dataa = (OrderDeliveredRes) adapter.getData().get(position);
-                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(dataa.getId(),"orderDelivered"));
+                EventBusHelper.postSticky(new OrderRequestReturnEvent(dataa.getId(),"orderDelivered"));
                 ActivityLauncher.jumpByCode(activity, 1035, false);
                 break;
         }

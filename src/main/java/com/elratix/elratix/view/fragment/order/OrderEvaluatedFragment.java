@@ -150,7 +150,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
                 // the row's postid, not the order id.
                 OrderEvaluatedRes.DetailBeanBean detailBean1 = (OrderEvaluatedRes.DetailBeanBean) adapter.getData().get(position);
                 ActivityLauncher.jumpByCode(activity, 1031, false);
-                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("4",detailBean1.getPostid(), "orderToDetailOrder"));
+                EventBusHelper.postSticky(new OrderDetailEvent("4",detailBean1.getPostid(), "orderToDetailOrder"));
                 break;
             case R.id.item_order_payment_ok://申请退货
                 OrderEvaluatedRes data = (OrderEvaluatedRes) adapter.getData().get(position);
@@ -162,7 +162,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
                     ToastUtils.showShort("申请退货");
                     // Uses the first detail entry's postid, so detail must hold at least one
                     // DetailBeanBean.
-                    EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(data.getId(),((OrderEvaluatedRes.DetailBeanBean) data.getDetail().get(0)).getPostid(),"orderEvaluatedToRequest"));
+                    EventBusHelper.postSticky(new OrderRequestReturnEvent(data.getId(),((OrderEvaluatedRes.DetailBeanBean) data.getDetail().get(0)).getPostid(),"orderEvaluatedToRequest"));
                     ActivityLauncher.jumpByCode(activity, 1035, false);
                 }
 
@@ -173,7 +173,7 @@ public class OrderEvaluatedFragment extends OrderBaseFragment {
                 ToastUtils.showShort("建议");
                 OrderEvaluatedRes evaluatedRes = (OrderEvaluatedRes) adapter.getData().get(position);
                 // The same postId fills both fields of the comment event.
-                EventBusHelper.cancelEventDelivery(new OrderCommentEvent(evaluatedRes.getpostId(),evaluatedRes.getpostId()));
+                EventBusHelper.postSticky(new OrderCommentEvent(evaluatedRes.getpostId(),evaluatedRes.getpostId()));
                 ActivityLauncher.jumpByCode(activity, 1034, false);
                 //跳转评价界面
                 break;

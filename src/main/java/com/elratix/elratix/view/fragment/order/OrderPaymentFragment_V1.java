@@ -326,7 +326,7 @@ public class OrderPaymentFragment_V1 extends OrderBaseFragment implements Alipay
             }
             case  R.id.item_order_shop_list_bg:{
                 OrderPaymentInfoRes.DetailBean detailBean= (OrderPaymentInfoRes.DetailBean) adapter.getData().get(position);
-                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("1",detailBean.getOrderId(),"orderToDetailOrder"));
+                EventBusHelper.postSticky(new OrderDetailEvent("1",detailBean.getOrderId(),"orderToDetailOrder"));
                 ActivityLauncher.jumpByCode(activity,1031,false);
                 break;
             }

@@ -182,7 +182,7 @@ public class OrderReceivedFragment extends OrderBaseFragment {
                 expressEvent.setCompanyname(expressInforReq.getName());
                 expressEvent.setNumber(expressInforReq.getLogisticNum());
                 // The express event is posted before screen 1033 is opened.
-                EventBusHelper.cancelEventDelivery(expressEvent);
+                EventBusHelper.postSticky(expressEvent);
                 ActivityLauncher.jumpByCode(activity, 1033, false);
                 break;
             case R.id.item_order_payment_ok:
@@ -209,7 +209,7 @@ public class OrderReceivedFragment extends OrderBaseFragment {
             case R.id.item_order_shop_list_bg:
                 OrderReceivedRes.DetailBean orderReceivedRes = (OrderReceivedRes.DetailBean) adapter.getData().get(position);
                 ActivityLauncher.jumpByCode(activity, 1031, false);
-                EventBusHelper.cancelEventDelivery(new OrderDetailEvent("3",orderReceivedRes.getPostid(),"orderToDetailOrder"));
+                EventBusHelper.postSticky(new OrderDetailEvent("3",orderReceivedRes.getPostid(),"orderToDetailOrder"));
                 break;
         }
         return false;

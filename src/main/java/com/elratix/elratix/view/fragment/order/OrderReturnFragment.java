@@ -152,7 +152,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
 
                 // getType must hold an integer string. null or non-numeric text throws
                 // NumberFormatException before anything is posted or opened.
-                EventBusHelper.cancelEventDelivery(new OrderRequestReturnEvent(Integer.parseInt(request.getType()),request.getReturnNumber()));
+                EventBusHelper.postSticky(new OrderRequestReturnEvent(Integer.parseInt(request.getType()),request.getReturnNumber()));
 
                 ActivityLauncher.jumpByCode(activity, 1035, false);
 
@@ -162,7 +162,7 @@ public class OrderReturnFragment extends OrderBaseFragment {
 
                 OrderRequestReturnRes afterSalesRecord = (OrderRequestReturnRes) mAdapter.getData().get(position);
                 // The return number is posted before screen 1055 is opened.
-                EventBusHelper.cancelEventDelivery(new OrderReturnEvent(afterSalesRecord.getReturnNumber(),"5"));
+                EventBusHelper.postSticky(new OrderReturnEvent(afterSalesRecord.getReturnNumber(),"5"));
                 ActivityLauncher.jumpByCode(activity, 1055, false);
                 break;
         }

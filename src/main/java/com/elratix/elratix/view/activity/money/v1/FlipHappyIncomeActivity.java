@@ -128,7 +128,7 @@ public class FlipHappyIncomeActivity extends BaseActivity implements OnRefreshLo
                 }
                 // The amount travels as text built by string concatenation, so 150 becomes
                 // "150.0".
-                EventBusHelper.cancelEventDelivery(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice", new MoneySharedCommitEvent.MoneySharedDataEvent("" + recommendCash)));
+                EventBusHelper.postSticky(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice", new MoneySharedCommitEvent.MoneySharedDataEvent("" + recommendCash)));
                 ActivityLauncher.jumpByCode(this, 1073, true);
                 break;
             default:

@@ -179,7 +179,7 @@ public class HappyFlipIncomeActivity extends BaseActivity implements OnRefreshLo
                 }
                 // The available total is sent as text built from the double, so a parsed "150" is
                 // sent as "150.0". shareCash is passed on as the string the server gave.
-                EventBusHelper.cancelEventDelivery(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice",
+                EventBusHelper.postSticky(new MoneySharedCommitEvent("toFlipHappyCommitWithPrice",
                         new MoneySharedCommitEvent.MoneySharedDataEvent(
                                 leffRecommendCash + "",
                                 shareCash)));

@@ -114,7 +114,7 @@ public class MoneyALiActivityV1 extends BaseActivity implements MoneyCashView {
         // so the item is not reported as consumed here.
         if (id == R.id.menu_money_rule) {
             ActivityLauncher.jumpByCode(this, 1024, false);
-            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1019));
+            EventBusHelper.postSticky(new ToMoneyRuleEvent(1019));
         }
 
         return super.onOptionsItemSelected(item);

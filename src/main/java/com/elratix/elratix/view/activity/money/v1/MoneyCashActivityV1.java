@@ -132,7 +132,7 @@ public class MoneyCashActivityV1 extends ToolbarBaseActivity implements MoneyCas
             // Each money screen passes its own number in ToMoneyRuleEvent. This screen passes
             // 1019.
             ActivityLauncher.jumpByCode(this, 1024, false);
-            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1019));
+            EventBusHelper.postSticky(new ToMoneyRuleEvent(1019));
 
         }
 

@@ -96,7 +96,7 @@ public class MoneyRedEnvelopesActivityV1 extends ToolbarBaseActivity implements 
         //noinspection SimplifiableIfStatement
         if (id == R.id.menu_money_rule) {
             ActivityLauncher.jumpByCode(this, 1024, false);
-            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1021));
+            EventBusHelper.postSticky(new ToMoneyRuleEvent(1021));
 
         }
 
@@ -138,7 +138,7 @@ public class MoneyRedEnvelopesActivityV1 extends ToolbarBaseActivity implements 
     @Override
     public void onCommitSuccess(String success) {
         // Carries the usable price saved in showRedEnvelopes, not the success string.
-        EventBusHelper.cancelEventDelivery(
+        EventBusHelper.postSticky(
                 new RedEnvelopeCommitEvent("toRedEnvelopeCommitWithPrice", totalPrice));
         ActivityLauncher.jumpByCode(this, 1040, false);
 

@@ -155,7 +155,7 @@ public class MoneySharedActivityV1 extends ToolbarBaseActivity implements MoneyS
 
         // Reuses the type string "toRedEnvelopeCommitWithPrice" from the envelope screen. The data
         // is the success string from the presenter.
-        EventBusHelper.cancelEventDelivery(
+        EventBusHelper.postSticky(
                 new MoneySharedCommitEvent("toRedEnvelopeCommitWithPrice",
                         new MoneySharedCommitEvent.MoneySharedDataEvent(
                                 success)));
@@ -184,7 +184,7 @@ public class MoneySharedActivityV1 extends ToolbarBaseActivity implements MoneyS
         if (id == R.id.menu_money_rule) {
             ActivityLauncher.jumpByCode(this, 1024, false);
             // This screen passes 1022 in ToMoneyRuleEvent.
-            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1022));
+            EventBusHelper.postSticky(new ToMoneyRuleEvent(1022));
 
         }
 

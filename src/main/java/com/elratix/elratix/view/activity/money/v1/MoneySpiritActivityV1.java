@@ -129,7 +129,7 @@ public class MoneySpiritActivityV1 extends ToolbarBaseActivity implements MoneyS
             // Both codes are used as given. The screen is launched before the event is handed to
             // EventBusHelper.
             ActivityLauncher.jumpByCode(this, 1024, false);
-            EventBusHelper.cancelEventDelivery(new ToMoneyRuleEvent(1023));
+            EventBusHelper.postSticky(new ToMoneyRuleEvent(1023));
         }
         // Returns the base result for every item, the rule item included.
         return super.onOptionsItemSelected(item);

@@ -41,7 +41,7 @@ public class PhotoBannerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     // For 5 URLs the viewer gets entries 1 to 3, and a tap on page 2 opens viewer
                     // index 1.
-                    EventBusHelper.cancelEventDelivery(
+                    EventBusHelper.postSticky(
                             new PhotoViewEvent("pictureViewer",
                                     imageUrls.subList(1, imageUrls.size() - 1),//去掉首个和最后一个图片
                                     (int) draweeView.getTag() - 1));//减一，因为iamgeurl中加了一个地址在0位置
