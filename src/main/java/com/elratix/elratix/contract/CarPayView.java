@@ -4,8 +4,8 @@ import com.elratix.elratix.base.BaseView;
 import com.elratix.elratix.model.entity.res.car.pay.CarPayResManager;
 
 /**
- * Payment outcome arrives two ways: onPayResult with key, value and error text, and onPaySuccess
- * with nothing.
+ * Payment outcome arrives through onPayResult with key, value and error text; onCarPayLoadFailed
+ * reports that the order to pay could not be loaded.
  */
 public interface CarPayView extends BaseView {
 
@@ -21,6 +21,6 @@ public interface CarPayView extends BaseView {
 
     void showPayNotice(String result);
 
-    void onPaySuccess();
+    void onCarPayLoadFailed();
 
 }

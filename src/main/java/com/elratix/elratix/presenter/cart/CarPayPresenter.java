@@ -43,7 +43,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
 
             @Override
             public void onError(int code, String msg) {
-                view.onPaySuccess();
+                view.onCarPayLoadFailed();
             }
         },view.getLifecycleSubject());
     }

@@ -178,7 +178,7 @@ public class CarPayActivity extends ToolbarBaseActivity implements CarPayView, A
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onCarPayLoadFailed() {
         getLoadLayout().setLayoutState(3);
     }
 
