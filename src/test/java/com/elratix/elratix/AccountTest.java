@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Issue 4: login, register, passwords, bound phone, settings, security centre. */
+/** Login, register, passwords, bound phone, settings, security centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
     private ActivityController<MainActivity> main;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 8: cart, settlement, sign-up orders and payment, from the cart tab. */
+/** Cart, settlement, sign-up orders and payment, from the cart tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class CartTest extends AppTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 7: the four-district screens, FlipHappy and HappyFlip. The jobs run in order: they cash out seed medals. */
+/** The four-district screens, FlipHappy and HappyFlip. The jobs run in order: they cash out seed medals. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FourDistrictTest extends AppTest {

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 5: home tab, its routing, first-run guide and gift, app update, web pages, QR scan, push. */
+/** Home tab, its routing, first-run guide and gift, app update, web pages, QR scan, push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
     private org.robolectric.android.controller.ActivityController<MainActivity> home;
@@ -132,7 +132,7 @@ public class HomeTest extends AppTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- 1. home
+    // ---------------------------------------------------------------- home
 
     @Test
     public void homeShowsItsSectionsRefreshesAndItsButtonsWork() {
@@ -177,7 +177,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() > 9 && list.isShown());
     }
 
-    // ---------------------------------------------------------------- 2. home routing
+    // ---------------------------------------------------------------- home routing
 
     @Test
     public void iconsAndRowsOpenTheirScreens() throws Exception {
@@ -221,7 +221,7 @@ public class HomeTest extends AppTest {
         assertEquals("MoneyRedEnvelopesActivityV1", opened(main));
     }
 
-    // ---------------------------------------------------------------- 3. first-run guide and new-member gift
+    // ---------------------------------------------------------------- first-run guide and new-member gift
 
     @Test
     public void guideShowsOnceAndItsCloseBringsTheGiftWhosePageBridgeWorks() throws Exception {
@@ -299,7 +299,7 @@ public class HomeTest extends AppTest {
         assertEquals(0, gifts().size());
     }
 
-    // ---------------------------------------------------------------- 4. app update
+    // ---------------------------------------------------------------- app update
 
     /** The update dialogs showing: "choice" for the one with a cancel button, "update" for the other. */
     private static String updateDialogs() {
@@ -371,7 +371,7 @@ public class HomeTest extends AppTest {
         assertEquals("xiazai", shadowOf(notes).getAllNotifications().get(0).getChannelId());
     }
 
-    // ---------------------------------------------------------------- 5. web pages
+    // ---------------------------------------------------------------- web pages
 
     @Test
     public void webPageLoadsRoutesItsLinksAndShowsItsQrCode() {
@@ -412,7 +412,7 @@ public class HomeTest extends AppTest {
         assertEquals("https://www.shop.example/terms", shadowOf(agreement).getNextStartedActivity().getDataString());
     }
 
-    // ---------------------------------------------------------------- 6. QR scan
+    // ---------------------------------------------------------------- QR scan
 
     private QRCodeView scanner(Activity qr) {
         return qr.findViewById(R.id.qr_code_view_finder);
@@ -468,7 +468,7 @@ public class HomeTest extends AppTest {
         assertEquals("DetailShoppingActivity 2002", opened(qr));
     }
 
-    // ---------------------------------------------------------------- 7. push
+    // ---------------------------------------------------------------- push
 
     @Test
     public void pushChannelsExistAndTheRegistrationIdReachesTheBackend() {

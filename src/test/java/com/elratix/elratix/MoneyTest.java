@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 11: bank card, balances, red envelopes, shared earnings, points, pension, rules, withdrawals. */
+/** Bank card, balances, red envelopes, shared earnings, points, pension, rules, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest extends AppTest {
     private MainActivity main;
@@ -87,7 +87,7 @@ public class MoneyTest extends AppTest {
         return screen(a.getWindow().getDecorView());
     }
 
-    // ------------------------------------------------------------------ job 1: bank card
+    // ------------------------------------------------------------------ bank card
 
     @Test
     public void aCardIsBoundAfterCertificationAndShowsItsReview() throws Exception {
@@ -125,7 +125,7 @@ public class MoneyTest extends AppTest {
         waitFor(() -> text(card.get()).contains("审核通过"));
     }
 
-    // ------------------------------------------------------------------ job 2: cash, FFL and Alipay balances
+    // ------------------------------------------------------------------ cash, FFL and Alipay balances
 
     @Test
     public void cashAndFflBalancesLoadWithTheirRecords() throws Exception {
@@ -147,7 +147,7 @@ public class MoneyTest extends AppTest {
         assertFalse(text(ali), text(ali).contains("余额充值"));
     }
 
-    // ------------------------------------------------------------------ job 3: red envelopes and their withdrawal
+    // ------------------------------------------------------------------ red envelopes and their withdrawal
 
     @Test
     public void redEnvelopesLoadByTabAndAWithdrawalTakesTheAmount() throws Exception {
@@ -204,7 +204,7 @@ public class MoneyTest extends AppTest {
         assertFalse(again.findViewById(R.id.red_envelopes_commit_btn).isEnabled());
     }
 
-    // ------------------------------------------------------------------ job 4: shared earnings and their withdrawal
+    // ------------------------------------------------------------------ shared earnings and their withdrawal
 
     @Test
     public void sharedEarningsLoadAndAWithdrawalTakesTheAmount() throws Exception {
@@ -224,7 +224,7 @@ public class MoneyTest extends AppTest {
         assertTrue(text(again), text(again).contains("原因：分享收益提现        待审批"));
     }
 
-    // ------------------------------------------------------------------ job 5: points
+    // ------------------------------------------------------------------ points
 
     @Test
     public void pointsAndTheirRecordsLoadByPage() throws Exception {
@@ -239,7 +239,7 @@ public class MoneyTest extends AppTest {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 22; });
     }
 
-    // ------------------------------------------------------------------ job 6: pension
+    // ------------------------------------------------------------------ pension
 
     @Test
     public void pensionAndItsChartLoadRecordsShowAndACommitTakesTheShares() throws Exception {
@@ -264,7 +264,7 @@ public class MoneyTest extends AppTest {
         assertEquals(400, backend.user("10005").get("pension").getAsDouble(), 0.001);
     }
 
-    // ------------------------------------------------------------------ job 7: rules
+    // ------------------------------------------------------------------ rules
 
     @Test
     public void eachMoneyScreensMenuOpensItsRule() throws Exception {

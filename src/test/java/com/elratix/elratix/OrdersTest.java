@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 9: the tabbed order list, all orders, detail, logistics, comments and returns. */
+/** The tabbed order list, all orders, detail, logistics, comments and returns. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
 

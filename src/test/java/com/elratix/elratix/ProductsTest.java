@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: categories, search, product list, product detail, SKU and cart, photo viewer. */
+/** Categories, search, product list, product detail, SKU and cart, photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest extends AppTest {
 

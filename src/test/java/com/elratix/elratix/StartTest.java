@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 3, the program's start: consent, splash and start ad, the main screen's tabs, the deep link. */
+/** The program's start: consent, splash and start ad, the main screen's tabs, the deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

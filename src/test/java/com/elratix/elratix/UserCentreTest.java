@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 10: the user tab, avatar, profile, certification and addresses. */
+/** The user tab, avatar, profile, certification and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest extends AppTest {
     private static Intent started;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 12: collection, coupons, notices, messages, referred users, QR codes, school, contact, join us. */
+/** Collection, coupons, notices, messages, referred users, QR codes, school, contact, join us. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMiscTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -112,7 +112,7 @@ public class UserMiscTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ------------------------------------------------------------------ 1. collection
+    // ------------------------------------------------------------------ collection
 
     @Test
     public void collectedProductsLoadRemovedOnesGoAndAnItemOpensItsDetail() throws Exception {
@@ -132,7 +132,7 @@ public class UserMiscTest extends AppTest {
         waitFor(() -> text(detail).contains("轻便跑步鞋"));
     }
 
-    // ------------------------------------------------------------------ 2. coupons
+    // ------------------------------------------------------------------ coupons
 
     /** The coupon screen; nothing in the program opens it. */
     private Activity coupons() {
@@ -173,7 +173,7 @@ public class UserMiscTest extends AppTest {
         waitFor(() -> !swipe.isRefreshing());
     }
 
-    // ------------------------------------------------------------------ 3. leader notices
+    // ------------------------------------------------------------------ leader notices
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -263,7 +263,7 @@ public class UserMiscTest extends AppTest {
         waitFor(() -> "该公告不需要报名".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ------------------------------------------------------------------ 4. messages
+    // ------------------------------------------------------------------ messages
 
     @Test
     public void systemMessagesListAndOneOpensItsDetail() throws Exception {
@@ -276,7 +276,7 @@ public class UserMiscTest extends AppTest {
         assertEquals("通知详情\n隐私政策更新\n我们更新了隐私政策，请在设置中查看。\n2024-05-10 09:00:00\n", text(info));
     }
 
-    // ------------------------------------------------------------------ 5. referred users
+    // ------------------------------------------------------------------ referred users
 
     @Test
     public void theUsersThatTheUserReferredLoadAndASearchShowsThemOnce() throws Exception {
@@ -297,7 +297,7 @@ public class UserMiscTest extends AppTest {
         assertEquals(0, list(shared).getAdapter().getItemCount());
     }
 
-    // ------------------------------------------------------------------ 6. my QR code
+    // ------------------------------------------------------------------ my QR code
 
     @Test
     public void myCodeShowsAndIsSharedSavedAndCopied() throws Exception {
@@ -323,7 +323,7 @@ public class UserMiscTest extends AppTest {
         return shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    // ------------------------------------------------------------------ 7. downloads page
+    // ------------------------------------------------------------------ downloads page
 
     @Test
     public void downloadPageFromTheSettingsShowsItsCodeAndShares() throws Exception {
@@ -335,7 +335,7 @@ public class UserMiscTest extends AppTest {
         assertEquals("app下载\nhttp://www.shop.example/gonggao", share(download));
     }
 
-    // ------------------------------------------------------------------ 8. school
+    // ------------------------------------------------------------------ school
 
     @Test
     public void schoolPageComesFromTheBackendAndAnEntryOpensItsPage() throws Exception {
@@ -363,7 +363,7 @@ public class UserMiscTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ 9. contact
+    // ------------------------------------------------------------------ contact
 
     /** Taps the phone number and agrees to the hint; the permission asked for. */
     private String[] call(Activity contact) {
@@ -397,7 +397,7 @@ public class UserMiscTest extends AppTest {
         assertNull(shadowOf(contact).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ 10. join us
+    // ------------------------------------------------------------------ join us
 
     @Test
     public void joinUsOpensFromTheGrid() throws Exception {
