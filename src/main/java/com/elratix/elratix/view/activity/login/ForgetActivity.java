@@ -76,17 +76,16 @@ public class ForgetActivity extends ToolbarBaseActivity {
 
     /**
      * checkPhoneFragment is created at most once per instance. The add and the currentStep
-     * assignment happen only when isAdded() is false. Otherwise currentStep is taken from
-     * forget_content when it is not set yet.
+     * assignment happen only when isAdded() is false. A step restored in forget_content becomes
+     * currentStep instead.
      */
     private void resetConfiguration() {
 
-        if (checkPhoneFragment == null) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ForgetCheckPhoneNumFragment) {
-                    checkPhoneFragment = (ForgetCheckPhoneNumFragment) fragment;
-                }
-            }
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.forget_content);
+        if (restored instanceof BaseFragment) {
+
+            currentStep = (BaseFragment) restored;
+            return;
         }
 
         if (checkPhoneFragment == null) {
@@ -101,8 +100,6 @@ public class ForgetActivity extends ToolbarBaseActivity {
             currentStep = checkPhoneFragment;
             currentStep.setUserVisibleHint(true);
 
-        } else if (currentStep == null) {
-            currentStep = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.forget_content);
         }
 
     }
