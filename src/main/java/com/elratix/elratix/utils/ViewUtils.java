@@ -2,9 +2,11 @@ package com.elratix.elratix.utils;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.TextWatcher;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 public class ViewUtils {
     /** Enlarges the view's touch area by the given px on each side, through its parent. */
@@ -39,5 +41,20 @@ public class ViewUtils {
 
     public static void hideKeyboard(Context context, View view) {
         hideSoftInput(context, view);
+    }
+
+    /**
+     * Replaces the watcher that this call last put on a recycled field (kept under the field's
+     * id), so watchers don't pile up; null only removes it.
+     */
+    public static void setWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
+        editText.setTag(editText.getId(), watcher);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elratix.elratix.R;
+import com.elratix.elratix.utils.ViewUtils;
 import com.elratix.elratix.model.entity.res.order.OrderCommentManagerV1;
 import com.elratix.elratix.view.widget.recycler.BaseRecyclerAdapter;
 import com.elratix.elratix.view.widget.recycler.BaseViewHolder;
@@ -45,14 +46,7 @@ public class OrderCommentAdapter extends BaseRecyclerAdapter<OrderCommentManager
         baseViewHolder.getView(R.id.item_order_comment_content).setTag(i);
         baseViewHolder.getView(R.id.item_order_comment_mark).setTag(i);
         ((RatingBar) baseViewHolder.getView(R.id.item_order_comment_mark)).setOnRatingBarChangeListener(new RatingWatcher(baseViewHolder, i));
-        EditText contentView = (EditText) baseViewHolder.getView(R.id.item_order_comment_content);
-        Object oldWatcher = contentView.getTag(R.id.item_order_comment_content);
-        if (oldWatcher instanceof TextWatcher) {
-            contentView.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        ContentWatcher contentWatcher = new ContentWatcher(baseViewHolder, i);
-        contentView.addTextChangedListener(contentWatcher);
-        contentView.setTag(R.id.item_order_comment_content, contentWatcher);
+        ViewUtils.setWatcher((EditText) baseViewHolder.getView(R.id.item_order_comment_content), new ContentWatcher(baseViewHolder, i));
 
     }
 

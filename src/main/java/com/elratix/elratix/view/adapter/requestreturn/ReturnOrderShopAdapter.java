@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elratix.elratix.R;
+import com.elratix.elratix.utils.ViewUtils;
 import com.elratix.elratix.model.entity.res.order.requestreturn.v1.ReturnOrderShopBean;
 import com.elratix.elratix.view.widget.recycler.BaseRecyclerAdapter;
 import com.elratix.elratix.view.widget.recycler.BaseViewHolder;
@@ -82,7 +83,7 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
         if (!item.getAfterRequestHide()) {
             imageView.setVisibility(View.GONE);
             button.setVisibility(View.GONE);
-            setWatcher(explainEditText, null);
+            ViewUtils.setWatcher(explainEditText, null);
             explainEditText.setText(item.getReturnExplain());
             explainEditText.setEnabled(false);
         } else {
@@ -94,7 +95,7 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
             explainEditText.setEnabled(true);
             button.setVisibility(View.VISIBLE);
             baseViewHolder.addOnClickListener(R.id.request_return_commit);
-            setWatcher(explainEditText, new ExplainTextWatcher(position));
+            ViewUtils.setWatcher(explainEditText, new ExplainTextWatcher(position));
         }
 
         // The express name, number and commit views appear only after the request succeeded;
@@ -107,10 +108,10 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
             expressNumberLayout.setVisibility(View.VISIBLE);
             baseViewHolder.addOnClickListener(R.id.request_return_express_commit);
             baseViewHolder.setText(R.id.request_return_express_name, item.getExpressName());
-            setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), new ExpressNumberWatcher(position));
+            ViewUtils.setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), new ExpressNumberWatcher(position));
 
         } else {
-            setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), null);
+            ViewUtils.setWatcher((EditText) baseViewHolder.getView(R.id.request_return_express_number), null);
             expressNameLayout.setVisibility(View.GONE);
             expressCommitBtn.setVisibility(View.GONE);
             expressNumberLayout.setVisibility(View.GONE);
@@ -125,17 +126,6 @@ public class ReturnOrderShopAdapter extends BaseRecyclerAdapter<ReturnOrderShopB
         }
 
 
-    }
-
-    private static void setWatcher(EditText editText, TextWatcher watcher) {
-        Object old = editText.getTag(editText.getId());
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-        if (watcher != null) {
-            editText.addTextChangedListener(watcher);
-        }
-        editText.setTag(editText.getId(), watcher);
     }
 
     @Override
