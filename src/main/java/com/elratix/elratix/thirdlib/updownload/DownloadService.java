@@ -107,8 +107,7 @@ public class DownloadService extends IntentService implements DownloadView {
 
     private void prepareFile(boolean storageMounted) {
         if (storageMounted) {
-            downloadDir = new File(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_DOWNLOADS), appFolderName);
+            downloadDir = new File(getFilesDir(), appFolderName);
         } else {
             downloadDir = getFilesDir();
         }
