@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -224,6 +225,11 @@ public class UserMiscTest extends AppTest {
         search(notices).setQuery("规则", true);
         waitFor(() -> list(notices).getChildCount() == 1);
         assertEquals("搜索\n公告\n平台规则更新说明\n查看\n", text(notices));
+        // a notice shown as a web page loads no plain-http scripts into it
+        Activity page = tap(notices, list(notices).getChildAt(0).findViewById(R.id.item_user_leader_layout));
+        WebView web = page.findViewById(R.id.web_view);
+        waitFor(() -> web.getVisibility() == View.VISIBLE);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
     }
 
     @Test

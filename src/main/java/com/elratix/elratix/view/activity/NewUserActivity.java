@@ -59,7 +59,7 @@ public class NewUserActivity extends ToolbarBaseActivity implements NewUserView 
         webSettings.setJavaScriptEnabled(true);
         webview.setWebChromeClient(webChromeClient);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);
         jsInterface = new UserJsInterface();

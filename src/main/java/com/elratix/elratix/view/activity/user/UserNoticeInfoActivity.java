@@ -99,7 +99,7 @@ public class UserNoticeInfoActivity extends ToolbarBaseActivity implements Notic
         webSettings.setDatabaseEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //跳转拦截
