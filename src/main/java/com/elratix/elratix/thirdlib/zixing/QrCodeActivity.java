@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 
 import cn.bingoogolapple.qrcode.core.CameraPreview;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -182,7 +181,7 @@ public class QrCodeActivity extends ToolbarBaseActivity implements QRCodeView.De
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // try again
-                        ActivityCompat.requestPermissions(QrCodeActivity.this, new String[]{},1);
+                        request.proceed();
                     }
                 })
                 .setNegativeButton("", new DialogInterface.OnClickListener() {
