@@ -30,6 +30,8 @@ import com.elratix.elratix.view.activity.web.FlipHaapShareWebActivity;
 import com.elratix.elratix.view.activity.web.FlipHappyRuleActivity;
 import com.elratix.elratix.view.activity.web.HappyFlipRuleActivity;
 
+import com.google.gson.Gson;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +192,14 @@ public class FourDistrictTest extends AppTest {
         see(last, "￥40.00");
         click(last.findViewById(R.id.happy_flip_income_submit));
         assertEquals("可提交金额必须大于100元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void happyFlipIncomeReplyWithABlankSecondPageCountIsRead() {
+        // as the reply's sample shows it: the second list's total_page blank
+        HappyFlipIncomeRes reply = new Gson().fromJson("{\"cashtransactionlist2\":{\"recommend_cash_transaction_count\":0,"
+                + "\"total_page\":\"\",\"this_page\":\"1\",\"content\":[]}}", HappyFlipIncomeRes.class);
+        assertEquals("1", reply.getCashtransactionlist2().getThis_page());
     }
 
     /** The HappyFlip recommend income and share commission that the backend holds. */

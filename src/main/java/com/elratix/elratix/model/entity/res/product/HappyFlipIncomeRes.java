@@ -449,7 +449,8 @@ public class HappyFlipIncomeRes {
     }
 
     /**
-     * Same layout as CashtransactionlistBean, with this_page as text, but with its own row class.
+     * Same layout as CashtransactionlistBean, with this_page and total_page as text (the sample
+     * shows total_page blank), but with its own row class.
      */
     public static class CashtransactionlistBean2 {
         /**
@@ -460,7 +461,7 @@ public class HappyFlipIncomeRes {
          */
 
         private int recommend_cash_transaction_count;
-        private int total_page;
+        private String total_page;
         private String this_page;
         /**
          * Rows of the second list. They use this class's own ContentBean, not the one in
@@ -476,11 +477,11 @@ public class HappyFlipIncomeRes {
             this.recommend_cash_transaction_count = recommend_cash_transaction_count;
         }
 
-        public int getTotal_page() {
+        public String getTotal_page() {
             return total_page;
         }
 
-        public void setTotal_page(int total_page) {
+        public void setTotal_page(String total_page) {
             this.total_page = total_page;
         }
 
