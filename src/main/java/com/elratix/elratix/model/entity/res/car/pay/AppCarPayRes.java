@@ -109,7 +109,7 @@ public class AppCarPayRes {
         public OrderShopBean(CarPayRes carPayRes) {
             this.carPayRes = carPayRes;
             this.orderNum = carPayRes.getOrderNum();
-            this.vendoridName = vendoridName;
+            this.vendoridName = carPayRes.getOrderProductInfo().isEmpty() ? null : carPayRes.getOrderProductInfo().get(0).getVendorname();
             this.orderType = carPayRes.getOrdertype();
             orderId = carPayRes.getId();
             address = carPayRes.getAddress();
