@@ -34,7 +34,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
      */
     private String inputAmount;
     private double fee;
-    private String feeRate, maxAmount, feeText;
+    private String feeRate = "0.001", maxAmount, feeText;//手续费率0.1%, as in formatFee
 
     private String extraText;
     private boolean amountValid = false;
@@ -454,8 +454,7 @@ public class MoneyCommitPresenter extends BasePresenter<BankcardWithdrawView> {
                 amountValid = true;
                 this.inputAmount = input;
             }
-            // updateFee parses feeRate, so feeRate must hold a number before any non-empty input
-            // arrives.
+            // updateFee applies feeRate to the stored amount.
             updateFee(this.inputAmount);
             // The tip shows the fee computed by updateFee.
             view.showWithdrawTip("手续费：" + feeText);

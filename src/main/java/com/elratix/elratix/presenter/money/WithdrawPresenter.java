@@ -30,7 +30,7 @@ public class WithdrawPresenter extends BasePresenter<BankcardEditView> {
 
     //是否绑定银行卡
     private boolean isBankCard = false;
-    private String rate;
+    private String rate = "0.001";//手续费率0.1%, as factor below
     private double amount2;
     private String amount22;
 
