@@ -16,6 +16,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -329,6 +331,7 @@ public class HomeTest extends AppTest {
         Intent start = shadowOf(app()).getNextStartedService();
         assertEquals(backend.url() + "download/elratix-1.0.1.apk", start.getStringExtra("url"));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         Intent install = null;
         for (long end = System.currentTimeMillis() + 10_000; install == null && System.currentTimeMillis() < end; ) {
@@ -338,6 +341,8 @@ public class HomeTest extends AppTest {
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.elratix.elratix.fileprovider1", install.getData().toString().replaceAll("(//[^/]*)/.*", "$1"));
+        // the package lies in the app's own files, out of other apps' reach, even with shared storage mounted
+        assertEquals("/files/elratix/elratix.apk", install.getData().getPath());
         assertEquals(100, progress.getProgress());
     }
 
@@ -438,6 +443,13 @@ public class HomeTest extends AppTest {
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有相机权限的话我们无法为您打开相机进行扫码"));
         scanner(qr).postResult("http://www.store.example/app/fenxiangproduct?proid=2001");
         assertFalse(qr.isFinishing());
+        // reopened after that denial, the scanner explains why and asks for the camera again
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        QrCodeActivity reopened = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(reopened).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(0, shadowOf(reopened).getLastRequestedPermission().requestCode);
 
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         qr.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
