@@ -228,7 +228,7 @@ public class UserMiscTest extends AppTest {
         // a notice shown as a web page loads no plain-http scripts into it
         Activity page = tap(notices, list(notices).getChildAt(0).findViewById(R.id.item_user_leader_layout));
         WebView web = page.findViewById(R.id.web_view);
-        waitFor(() -> web.getVisibility() == View.VISIBLE);
+        waitFor(() -> text(page).contains("平台规则更新说明"));
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
     }
 
