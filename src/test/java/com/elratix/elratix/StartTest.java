@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -144,6 +145,23 @@ public class StartTest extends AppTest {
         idle(4);
         assertEquals(MainActivity.class, next(timed).getClass());
         assertTrue(timed.isFinishing());
+
+        // left before the ad has come, or with back during the countdown: nothing crashes or opens later
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<SplashActivity> early = Robolectric.buildActivity(SplashActivity.class).create().destroy();
+            ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+            waitFor(() -> left.get().findViewById(R.id.splash_textview).isShown());
+            left.get().onBackPressed();
+            left.pause().stop().destroy();
+            idle(4);
+            assertNull(shadowOf(left.get()).getNextStartedActivity());
+            assertNull(shadowOf(early.get()).getNextStartedActivity());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

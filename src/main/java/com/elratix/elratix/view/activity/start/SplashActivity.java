@@ -264,6 +264,9 @@ public class SplashActivity extends AppCompatActivity implements PlainView {
         super.onDestroy();
         // Pairs with the registration in loadAdvertisement.
         EventBusHelper.unregister(this);
+        // A countdown or ad request still running must not open MainActivity or touch the views.
+        countDownTimer.cancel();
+        lifecycleSubject.onNext(LifeCycleEvent.DESTROY);
         splashImage = null;
     }
 
