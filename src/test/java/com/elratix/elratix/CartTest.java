@@ -407,6 +407,18 @@ public class CartTest extends AppTest {
         assertEquals("1", newestOrder("10001").get("OrderStatusId").getAsString());
         assertFalse(pay.get().isFinishing());
         pay.pause().stop().destroy();
+        // offline: the payment and its status queries fail; after three the screen sends the user to the order
+        ActivityController<CarPayActivity> offline = payScreen(USER, "123456", "7001", "2001:3001:1");
+        String url = System.getProperty("elratix.baseUrl");
+        System.setProperty("elratix.baseUrl", "http://127.0.0.1:1/");
+        try {
+            payWith(offline.get(), R.id.dialog_photo2, "654321");
+            waitFor(offline.get()::isFinishing);
+        } finally {
+            System.setProperty("elratix.baseUrl", url);
+        }
+        assertEquals("网络异常，请去订单详情查看！", ShadowToast.getTextOfLatestToast());
+        offline.pause().stop().destroy();
         CarPayActivity poor = payScreen("13800000002", "abc12345", "7003", "2001:3001:1").get();
         payWith(poor, R.id.dialog_photo2, "112233");
         waitFor(() -> "现金账户余额不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -25,6 +25,8 @@ import java.util.List;
 public class CarPayPresenter extends BasePresenter<CarPayView> {
     private OrderModel orderModel;
     private CarPayResManager carPayResManager;
+    /** Failed order status queries in a row; checkOrderStatus gives up after three. */
+    private int statusQueryFailures;
     public CarPayPresenter(CarPayView view) {
         super(view);
         orderModel= OrderModel.getInstance();
@@ -242,7 +244,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
     }
 
     /**
-     * 查询订单状态，请求失败时重新查询
+     * 查询订单状态，请求失败时重新查询，连续失败三次后提示去订单详情查看
      *
      * @param orderId 订单号
      */
@@ -252,6 +254,7 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
         orderModel.getUserOrderinfo2(orderId, new HttpArrayObserver<CarPayRes>() {
             @Override
             public void onNext(String msg, List<CarPayRes> result) {
+                statusQueryFailures = 0;
                 if (result.get(0).getOrderStatusId().equals("2")) {
                     view.showPayStatus(carPayResManager.getAllPrice());
                 } else if (!result.get(0).getOrderStatusId().equals("1")) {
@@ -263,9 +266,16 @@ public class CarPayPresenter extends BasePresenter<CarPayView> {
 
             @Override
             public void onError(int code, String msg) {
-                // Queries again at once on every failure; nothing in this method limits the
-                // repeats.
-                checkOrderStatus(orderId);
+                // Queries again at once, up to three failures in a row; then shows the same
+                // warning as an unknown status.
+                if (++statusQueryFailures < 3) {
+                    checkOrderStatus(orderId);
+                } else {
+                    statusQueryFailures = 0;
+                    ToastUtils.showShort("网络异常，请去订单详情查看！");
+                    view.showPayNotice("异常！ ");
+                    view.loadCarPay();
+                }
             }
         }, view.getLifecycleSubject());
     }
