@@ -336,6 +336,9 @@ public class CartTest extends AppTest {
         OrderConfirmationActivity confirm = signUp(USER);
         fill(confirm, 0, "王小明", "13900000001");
         waitFor(() -> shows(confirm.getWindow().getDecorView(), "王小明"));
+        // a participant's own phone is no repeat when their row is edited
+        fill(confirm, 0, "王大明", "13900000001");
+        waitFor(() -> shows(confirm.getWindow().getDecorView(), "王大明"));
         fill(confirm, 1, "王小明", "13900000001");
         assertEquals("参会人信息不可重复", ShadowToast.getTextOfLatestToast());
         fill(confirm, 1, "韩梅梅", "13900000009");

@@ -193,7 +193,7 @@ public class OrderConfirmationActivity extends ToolbarBaseActivity implements Ra
 
     public void addParticipant(String name, String phone, int position) {
         for (int i = 0; i < signUpList.size(); i++) {
-            if (signUpList.get(i).getPhone().equals(phone)) {
+            if (i != position && signUpList.get(i).getPhone().equals(phone)) {
                 ToastUtils.showShort("参会人信息不可重复");
                 return;
             }
