@@ -23,6 +23,7 @@ import com.elratix.elratix.view.activity.money.v1.MoneyALiActivityV1;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -210,8 +211,19 @@ public class MoneyTest extends AppTest {
     public void sharedEarningsLoadAndAWithdrawalTakesTheAmount() throws Exception {
         signIn("13800000005", "123456");
         userTab();
-        ActivityController<Activity> shared = tap(main, main.findViewById(R.id.user_login_recommend_earnings_ll));
-        waitFor(() -> text(shared.get()).contains("推荐用户消费收益"));
+        // offline its first page fails; loading more then loads it as the first page
+        String url = System.getProperty("elratix.baseUrl");
+        System.setProperty("elratix.baseUrl", "http://127.0.0.1:1/");
+        ActivityController<Activity> shared;
+        try {
+            shared = tap(main, main.findViewById(R.id.user_login_recommend_earnings_ll));
+            settleCalls();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setProperty("elratix.baseUrl", url);
+        }
+        ((SmartRefreshLayout) shared.get().findViewById(R.id.money_shared_smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return text(shared.get()).contains("推荐用户消费收益"); });
         assertTrue(text(shared.get()), text(shared.get()).contains("分享总收益（元）\n300.00\n300.00\n+300.00\n2024-05-01 09:00:00\n原因：推荐用户消费收益        无需审批\n"));
         Activity commit = tap(shared.get(), shared.get().findViewById(R.id.money_shared_commit)).get();
         waitFor(() -> commit.findViewById(R.id.shared_commit_btn).isEnabled());
@@ -235,7 +247,20 @@ public class MoneyTest extends AppTest {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter() != null; });
         assertEquals(20, list.getAdapter().getItemCount());
         assertTrue(text(points.get()), text(points.get()).contains("可使用分享积分\n480.00\n45.00\n"));
-        ((SmartRefreshLayout) points.get().findViewById(R.id.money_spirit_usered_smartRefreshLayout)).autoLoadMore();
+        SmartRefreshLayout layout = points.get().findViewById(R.id.money_spirit_usered_smartRefreshLayout);
+        // a failed next page stops loading and is asked for again by the next load
+        String url = System.getProperty("elratix.baseUrl");
+        System.setProperty("elratix.baseUrl", "http://127.0.0.1:1/");
+        try {
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settleCalls();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, layout.getState());
+        } finally {
+            System.setProperty("elratix.baseUrl", url);
+        }
+        layout.autoLoadMore();
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 22; });
     }
 

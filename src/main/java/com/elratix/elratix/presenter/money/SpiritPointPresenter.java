@@ -16,12 +16,16 @@ public class SpiritPointPresenter extends BasePresenter<MoneySpiritView> {
         super(view);
     }
     public void loadSpiritPage(final boolean refresh){
-        if (refresh)pageIndex=1;
+        // A later page asked for before any first page has loaded is loaded as the first page.
+        final boolean firstPage = refresh || resManager == null;
+        if (firstPage)pageIndex=1;
         else pageIndex++;
         moneyModel.getUserPointInfo(pageIndex+"", new HttpObserver() {
             @Override
             public void onError(int code, String msg) {
-
+                // the failed page is asked for again by the next load
+                if (!firstPage) pageIndex--;
+                view.onLoadFinished();
             }
 
             @Override
@@ -32,10 +36,10 @@ public class SpiritPointPresenter extends BasePresenter<MoneySpiritView> {
 
 
             public void handleResult(String msg, MoneySpiritRes res) {
-                if (refresh) resManager=new MoneySpiritResManager(res);
+                if (firstPage) resManager=new MoneySpiritResManager(res);
                 else resManager.addList(res);
-                view.showMoneySpirit(resManager,refresh);
-
+                view.showMoneySpirit(resManager,firstPage);
+                view.onLoadFinished();
             }
         }, view.bindLifecycle());
     }

@@ -108,7 +108,7 @@ public class MoneySharedActivityV1 extends ToolbarBaseActivity implements MoneyS
 
     @Override
     public void onRequestFinished() {
-
+        money_shared_smartRefreshLayout.finishLoadMore();
     }
 
     @OnClick(R.id.money_shared_commit)

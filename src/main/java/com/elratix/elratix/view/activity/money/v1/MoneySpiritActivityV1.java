@@ -113,6 +113,8 @@ public class MoneySpiritActivityV1 extends ToolbarBaseActivity implements MoneyS
 
     @Override
     public void onLoadFinished() {
+        moneySpiritSmartRefreshlayout.finishRefresh();
+        moneySpiritSmartRefreshlayout.finishLoadMore();
     }
 
     @Override
