@@ -225,6 +225,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CompletedHolder(View view) {
             super(view);
+            leftButton = view.findViewById(R.id.item_order_payment_cancel);
+            rightButton = view.findViewById(R.id.item_order_payment_ok);
         }
     }
 

@@ -114,7 +114,7 @@ public class MyView extends View {
             items.add(item);
         }
         requestLayout();
-        // The measure, layout and draw overrides do nothing until this flag is set.
+        // Until this flag is set, measuring gives the default size and layout and drawing do nothing.
         ready = true;
     }
 
@@ -177,6 +177,9 @@ public class MyView extends View {
             LogUtil.error("--------onMeasure------");
             invalidate();
             setWillNotDraw(false);
+        } else {
+            // Before setData the view still needs a measured size, so the framework's default is used.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
